@@ -1,0 +1,7 @@
+package com.garvonor.baseviews.interfaces;
+
+/**
+ * Marker interface with no methods; it only tags a type.
+ */
+public interface ReactableItem {
+}

@@ -1,0 +1,9 @@
+package com.garvonor.baseviews.interfaces.matches;
+
+/**
+ * Registered through MatchUpdateDataStore.setMatchPageDataSupplier; performApiCall triggers the
+ * match data request.
+ */
+public interface MatchPageDataSupplier {
+    void performApiCall();
+}

@@ -1,0 +1,33 @@
+package com.garvonor.domain.opertators;
+
+import com.garvonor.baseviews.interfaces.crashes.CrashReport;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Every get() builds a fresh operator and reads both providers again.
+ */
+public final class DiffFromOldIdsOperator_Factory implements Factory<DiffFromOldIdsOperator> {
+  private final Provider<String> devLevelProvider;
+  private final Provider<CrashReport> crashReportProvider;
+  
+  public DiffFromOldIdsOperator_Factory(Provider<String> devLevelProvider, Provider<CrashReport> crashReportProvider) {  
+    // These asserts only run when assertions are enabled. Otherwise a null provider fails later,
+    // at get().
+    assert devLevelProvider != null;
+    this.devLevelProvider = devLevelProvider;
+    assert crashReportProvider != null;
+    this.crashReportProvider = crashReportProvider;
+  }
+
+  @Override
+  public DiffFromOldIdsOperator get() {    
+    return new DiffFromOldIdsOperator(devLevelProvider.get(), crashReportProvider.get());
+  }
+
+  public static Factory<DiffFromOldIdsOperator> create(Provider<String> devLevelProvider, Provider<CrashReport> crashReportProvider) {
+    return new DiffFromOldIdsOperator_Factory(devLevelProvider, crashReportProvider);
+  }
+}

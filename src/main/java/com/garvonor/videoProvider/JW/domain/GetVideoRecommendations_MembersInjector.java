@@ -1,0 +1,46 @@
+package com.garvonor.videoProvider.JW.domain;
+
+import com.garvonor.domain.interactor.UseCase;
+import com.garvonor.videoProvider.JW.data.repository.RecommendationsNetworkStore;
+import com.garvonor.videoProvider.JW.data.useCaseData.GetRecommendationsParams;
+import com.garvonor.videoProvider.JW.data.useCaseData.RecommendationsSubscriberData;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the store field after first running the injector for the UseCase base class.
+ */
+public final class GetVideoRecommendations_MembersInjector
+  implements MembersInjector<GetVideoRecommendations>
+{
+  private final MembersInjector<UseCase<GetRecommendationsParams, RecommendationsSubscriberData>> supertypeInjector;
+  private final Provider<RecommendationsNetworkStore> storeProvider;
+  
+  public GetVideoRecommendations_MembersInjector(MembersInjector<UseCase<GetRecommendationsParams, RecommendationsSubscriberData>> paramMembersInjector, Provider<RecommendationsNetworkStore> paramProvider)
+  {
+    assert (paramMembersInjector != null);
+    this.supertypeInjector = paramMembersInjector;
+    assert (paramProvider != null);
+    this.storeProvider = paramProvider;
+  }
+  
+  public void injectMembers(GetVideoRecommendations paramGetVideoRecommendations)
+  {
+    // Rejects a null target with an explicit message instead of failing on a later field write.
+    if (paramGetVideoRecommendations == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Base-class members are injected first, then this class's field.
+    this.supertypeInjector.injectMembers(paramGetVideoRecommendations);
+    // Writes the field directly, so recommendationsNetworkStore must stay visible within this
+    // package.
+    paramGetVideoRecommendations.recommendationsNetworkStore = this.storeProvider.get();
+  }
+  
+  public static MembersInjector<GetVideoRecommendations> create(MembersInjector<UseCase<GetRecommendationsParams, RecommendationsSubscriberData>> paramMembersInjector, Provider<RecommendationsNetworkStore> paramProvider)
+  {
+    return new GetVideoRecommendations_MembersInjector(paramMembersInjector, paramProvider);
+  }
+}
