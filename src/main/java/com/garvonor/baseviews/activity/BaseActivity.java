@@ -60,7 +60,7 @@ public class BaseActivity extends AppCompatActivity implements ApplicationCompon
         super.onConfigurationChanged(newConfig);
     }
 
-    @Override public void onCreate(Bundle savedInstanceState) {
+    @Override protected void onCreate(Bundle savedInstanceState) {
         // Passing null instead of savedInstanceState means the framework restores no saved
         // fragments or view state on recreation.
         super.onCreate(null);
@@ -99,7 +99,7 @@ public class BaseActivity extends AppCompatActivity implements ApplicationCompon
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
         getSportsproApplication().setAnalyticsForAppConfig(getIntent());
         comScore.onEnterForeground();
@@ -114,7 +114,7 @@ public class BaseActivity extends AppCompatActivity implements ApplicationCompon
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         super.onPause();
         comScore.onExitForeground();
     }
@@ -238,7 +238,7 @@ public class BaseActivity extends AppCompatActivity implements ApplicationCompon
     /**
      * Empty hook called from onRestart after a ten-minute absence. Override it to react.
      */
-    public void timeIntervalPassed() {
+    protected void timeIntervalPassed() {
     }
 
     private void updateLocale() {

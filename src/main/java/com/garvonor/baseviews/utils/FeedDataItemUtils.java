@@ -83,7 +83,7 @@ public class FeedDataItemUtils {
             @Override
             public String apply(T input) {
                 // getOnlyElement throws unless the sub-feed list has exactly one element.
-                return Iterables.getOnlyElement(input.getSubFeedDataItems()).getId();
+                return ((FeedDataItemEntity) Iterables.getOnlyElement(input.getSubFeedDataItems())).getId();
             }
         });
     }

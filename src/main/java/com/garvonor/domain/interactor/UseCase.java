@@ -53,7 +53,7 @@ public abstract class UseCase<T, V> {
     /**
      * Builds an {@link Observable} which will be used when executing the current {@link UseCase}.
      */
-    public abstract Observable<V> buildUseCaseObservable(T data);
+    protected abstract Observable<V> buildUseCaseObservable(T data);
 
     private Observable<V> prepareObservable(T data) {
         // Work is subscribed on the thread executor, and results are delivered on the

@@ -150,7 +150,7 @@ public class ApplicationModule {
             @Override
             @Nullable
             public Integer apply(LeagueOrCupEntity input) {
-                return input.getLeagueInformation().getId();
+                return Integer.valueOf(input.getLeagueInformation().getId());
             }
         });
     }
