@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Type of a constructor argument of the block transforms; nothing reads it.
+ */
+public interface AccessMarker {
+}
