@@ -68,7 +68,7 @@ public final class FeedDataRepo_MembersInjector implements MembersInjector<FeedD
     // them apart.
     instance.networkDataStore = networkDataStoreProvider.get();
     instance.cacheDataStore = cacheDataStoreProvider.get();
-    instance.feedsMemoryDataStore = feedsMemoryDataStoreProvider.get();
+    instance.memoryDataStore = feedsMemoryDataStoreProvider.get();
     instance.matchesByTeamStore = matchesByTeamStoreProvider.get();
     instance.feedId = feedIdProvider.get();
     instance.feedType = feedTypeProvider.get();
