@@ -38,13 +38,13 @@ public abstract class InteractiveChoiceFragmentAbstract extends Fragment impleme
         super.onStop();
     }
 
-    public abstract void setVisabilityGone();
+    protected abstract void setVisabilityGone();
 
-    public abstract void startOpenAnimation();
+    protected abstract void startOpenAnimation();
 
     public abstract void startCloseAnimationAndRemoveFragment();
 
-    public abstract void setReactionsViewHeight(View reactionsView);
+    protected abstract void setReactionsViewHeight(View reactionsView);
 
     /**
      * Distance in px from the tap to the bottom of the content area, plus yOffset converted from
