@@ -7,6 +7,7 @@ import com.garvonor.scores.data.model.TablesModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import javax.inject.Inject;
 import javax.inject.Named;
@@ -55,7 +56,7 @@ public class RemoveUnFollowLeaguesAndCupsFromStatisticsTables<RT> implements Obs
                 else {
                     // Example: model ids [1,2,3] with followed [2] gives notToShow [1,3], so only
                     // the table for 2 is left.
-                    List<String> allModelIds = statModel.getAllLeaguesIds();
+                    Set<String> allModelIds = statModel.getAllLeaguesIds();
                     List<String> notToShow = new ArrayList<>();
                     for (String id : allModelIds) {
                         if (!followLeaguesAndCups.contains(id)) {

@@ -24,7 +24,7 @@ public final class MatchesByDatePresenter_MembersInjector
     implements MembersInjector<MatchesByDatePresenter> {
   private final Provider<MatchesAdapter> matchesAdapterProvider;
 
-  private final Provider<String> feedIdProvider;
+  private final Provider<String> devLevelProvider;
 
   private final Provider<CrashReport> crashReportProvider;
 
@@ -41,7 +41,7 @@ public final class MatchesByDatePresenter_MembersInjector
 
   public MatchesByDatePresenter_MembersInjector(
       Provider<MatchesAdapter> matchesAdapterProvider,
-      Provider<String> feedIdProvider,
+      Provider<String> devLevelProvider,
       Provider<CrashReport> crashReportProvider,
       Provider<UseCase<Void, String>> tagsUseCaseProvider,
       Provider<UseCase<TimeRange, List<? extends AbstractFlexibleItem>>> matchesUseCaseProvider,
@@ -52,8 +52,8 @@ public final class MatchesByDatePresenter_MembersInjector
     // later, as a NullPointerException inside injectMembers.
     assert matchesAdapterProvider != null;
     this.matchesAdapterProvider = matchesAdapterProvider;
-    assert feedIdProvider != null;
-    this.feedIdProvider = feedIdProvider;
+    assert devLevelProvider != null;
+    this.devLevelProvider = devLevelProvider;
     assert crashReportProvider != null;
     this.crashReportProvider = crashReportProvider;
     assert tagsUseCaseProvider != null;
@@ -77,11 +77,11 @@ public final class MatchesByDatePresenter_MembersInjector
     // Whether get() returns a new or a shared object depends on the binding's scope. Injecting the
     // same presenter twice replaces every field.
     instance.matchesAdapter = matchesAdapterProvider.get();
-    instance.feedId = feedIdProvider.get();
+    instance.devLevel = devLevelProvider.get();
     instance.crashReport = crashReportProvider.get();
-    instance.tagsChangesUseCase = tagsUseCaseProvider.get();
-    instance.matchesUseCase = matchesUseCaseProvider.get();
-    instance.date = dateProvider.get();
+    instance.teamTagsChangesUseCase = tagsUseCaseProvider.get();
+    instance.matchesByDateUseCase = matchesUseCaseProvider.get();
+    instance.matchDate = dateProvider.get();
     instance.appConfig = appConfigProvider.get();
     instance.analytics = analyticsProvider.get();
   }
@@ -92,7 +92,7 @@ public final class MatchesByDatePresenter_MembersInjector
    */
   public static MembersInjector<MatchesByDatePresenter> create(
       Provider<MatchesAdapter> matchesAdapterProvider,
-      Provider<String> feedIdProvider,
+      Provider<String> devLevelProvider,
       Provider<CrashReport> crashReportProvider,
       Provider<UseCase<Void, String>> tagsUseCaseProvider,
       Provider<UseCase<TimeRange, List<? extends AbstractFlexibleItem>>> matchesUseCaseProvider,
@@ -101,7 +101,7 @@ public final class MatchesByDatePresenter_MembersInjector
       Provider<Analytics> analyticsProvider) {
     return new MatchesByDatePresenter_MembersInjector(
         matchesAdapterProvider,
-        feedIdProvider,
+        devLevelProvider,
         crashReportProvider,
         tagsUseCaseProvider,
         matchesUseCaseProvider,
