@@ -50,6 +50,7 @@ public class FeedDataItemParentViewHolder extends ParentViewHolder implements Vi
      */
     public FeedDataItemParentViewHolder(FeedDataListActions actions, View itemView) {
         super(itemView);
+        itemView.setOnClickListener(this);
         findViews(itemView);
         loadDrawablesAndColors(itemView);
         this.actions = actions;
