@@ -199,7 +199,7 @@ public class SplashActivity extends BaseActivity implements HasComponent<SplashC
     public HashMap<String, Event.EventData> getDataForAnalytics() {
         HashMap<String, Event.EventData> data = new HashMap<>();
         data.put("SCREEN_LAUNCH_CAMPAIGN_NAME", new Event.EventData(presenter.getCampignName()));
-        return super.getAnalyticsData();
+        return data;
     }
 
     private void reportPushNotificationOpen() {
