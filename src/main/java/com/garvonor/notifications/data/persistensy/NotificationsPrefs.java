@@ -30,7 +30,7 @@ public class NotificationsPrefs {
     private String leaguesNewsTagsJson;
     private String dateToMatchJson;
 
-    private boolean silentModeDone;
+    private Boolean silentModeDone;
     private final String emptyValue = "";
     private Gson gson = new Gson();
 

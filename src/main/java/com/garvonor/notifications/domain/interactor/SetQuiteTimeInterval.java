@@ -42,7 +42,7 @@ public class SetQuiteTimeInterval extends UseCase<Void, Void> {
      */
     private Date parseTime(int hours, int minutes) {
         String silentTime;
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("hh:mm", Locale.US);
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm", Locale.US);
         silentTime = hours + ":" + minutes;
         Date time = null;
 
