@@ -2,7 +2,9 @@ package com.garvonor.notifications;
 
 import android.content.Intent;
 
+import com.garvonor.baseviews.activity.BaseActivity;
 import com.garvonor.baseviews.application.SportsproApplication;
+import com.garvonor.baseviews.executor.UIThread;
 import com.garvonor.baseviews.di.components.ApplicationComponent;
 import com.garvonor.baseviews.interfaces.PostExecutionThread;
 import com.garvonor.baseviews.interfaces.ThreadExecutor;
@@ -32,18 +34,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.OkHttpClient;
-import rx.schedulers.Schedulers;
 
 /**
  * Application for the notification tests, until the app's own Application compiles: its graph
- * answers the provisions the notification classes read, runs use cases on the calling thread,
- * records analytics events, and it builds the notifications controller as the app does.
+ * answers the provisions the notification classes read, runs use cases on the calling thread and
+ * delivers their results on the main looper, records analytics events, and it builds the
+ * notifications controller as the app does.
  */
 public class NotificationsTestApp extends SportsproApplication {
 
     public final List<Event> events = new ArrayList<>();
     public Prefs prefs;
     public AppConfig appConfig;
+    public List<Integer> leaguesOrder = new ArrayList<>();
 
     @Override
     public void initializeInjector() {
@@ -57,12 +60,13 @@ public class NotificationsTestApp extends SportsproApplication {
             @Override public void updateData(android.content.Context context, com.garvonor.data.entitiy.AnalyticsPNData data) { }
         });
         ThreadExecutor sameThread = Runnable::run;
-        PostExecutionThread immediate = Schedulers::immediate;
+        PostExecutionThread mainThread = new UIThread();
+        PubSubManager pubSubManager = new PubSubManager(this);
         applicationComponent = (ApplicationComponent) Proxy.newProxyInstance(getClassLoader(),
                 new Class<?>[]{ApplicationComponent.class}, (proxy, method, args) -> {
                     switch (method.getName()) {
                         case "threadExecutor": return sameThread;
-                        case "postExecutionThread": return immediate;
+                        case "postExecutionThread": return mainThread;
                         case "appConfig": return appConfig;
                         case "devLevel": return appConfig.getDevLevel();
                         case "prefs": return prefs;
@@ -71,6 +75,9 @@ public class NotificationsTestApp extends SportsproApplication {
                         case "analytics": return appConfig.getAnalytics();
                         case "crashReport": return appConfig.getCrashReport();
                         case "matchNotificationsHelperSupplier": return new AppMatchNotificationsHelperSuplier();
+                        case "leaguesOrder": return leaguesOrder;
+                        case "pubSubManager": return pubSubManager;
+                        case "inject": ((BaseActivity) args[0]).analytics = appConfig.getAnalytics(); return null;
                         default: throw new UnsupportedOperationException(method.getName());
                     }
                 });

@@ -51,12 +51,17 @@ public class PushNotificationsTest {
     public void setUp() {
         app = (NotificationsTestApp) RuntimeEnvironment.getApplication();
         controller = app.appConfig.getNotificationsController();
+        idle();
         // The user follows league 1 and teams 7 (a favourite, Italian) and 9 (English only).
         app.prefs.setFollowLeaguesIds(new ArrayList<>(Collections.singletonList("1")));
         app.prefs.setFollowTeamsIds(new ArrayList<>(Arrays.asList("7", "9")));
         app.prefs.setFavTeamsIds(new ArrayList<>(Collections.singletonList("7")));
         app.prefs.setFollowFeeds(Arrays.asList(feed("1", FeedDataEnum.LEAGUE, "it"),
                 feed("7", FeedDataEnum.TEAM, "it"), feed("9", FeedDataEnum.TEAM, "en")));
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static FeedDataItemEntity feed(String id, FeedDataEnum type, String language) {
@@ -66,6 +71,7 @@ public class PushNotificationsTest {
     @Test
     public void followedTeamsAndLeaguesBecomeTheSubscriptionTags() {
         controller.updateNotificationsTags(new ArrayList<String>(), new ArrayList<String>(), Arrays.asList("7", "9"));
+        idle();
 
         Set<String> tags = PushNotificationsSubscription.getTags();
         assertTrue(tags.toString(), tags.containsAll(Arrays.asList(
@@ -77,6 +83,7 @@ public class PushNotificationsTest {
         // Unfollowing team 9 drops its news and match tags.
         app.prefs.setFollowTeamsIds(new ArrayList<>(Collections.singletonList("7")));
         controller.updateNotificationsTags(new ArrayList<String>(), Collections.singletonList("9"), new ArrayList<String>());
+        idle();
         tags = PushNotificationsSubscription.getTags();
         assertTrue(tags.contains("Goal_Match_For_Team_7"));
         assertFalse(tags.toString(), tags.contains("Top_News_For_Team_9_lang_en") || tags.contains("Goal_Match_For_Team_9"));
@@ -91,6 +98,7 @@ public class PushNotificationsTest {
         // Later starts leave the user's choice alone.
         controller.setIsWithSilentMode(false);
         app.initNotifications();
+        idle();
         assertFalse(PushNotificationsSubscription.isQuietTimeEnabled());
 
         app.prefs.setSilentFromHour(12);
@@ -98,6 +106,7 @@ public class PushNotificationsTest {
         app.prefs.setSilentUntilHour(13);
         app.prefs.setSilentUntilMinute(45);
         controller.setQuiteTimeInterval();
+        idle();
         assertInterval(12, 30, 13, 45);
     }
 
@@ -116,6 +125,7 @@ public class PushNotificationsTest {
     @Test
     public void matchAlertSwitchesAreSavedAndSentAsTags() {
         controller.updateNotificationsTags(new ArrayList<String>(), new ArrayList<String>(), Arrays.asList("7", "9"));
+        idle();
         final List<Boolean> announced = new ArrayList<>();
         AppMatchNotificationsHelper helper = new AppMatchNotificationsHelper(new NotificationsListener() {
             @Override public void onNotificationsChanged(boolean allDisabled) { announced.add(allDisabled); }
@@ -124,12 +134,14 @@ public class PushNotificationsTest {
         RecyclerView recyclerView = new RecyclerView(app);
 
         helper.setRecyclerView(app, recyclerView, "555", match("7", "20"), true);
+        idle();
         // Seven switches, preset from team 7's alerts; the user turns match start off and red cards on.
         assertEquals(7, recyclerView.getAdapter().getItemCount());
         assertFalse(controller.isMatchFollowed("555", "30", "40"));
         helper.onMatchNotificationsSwitchItemCheckedChanged(0, false);
         helper.onMatchNotificationsSwitchItemCheckedChanged(5, true);
         helper.onNotificationsSelectionsCompleted();
+        idle();
 
         Set<String> tags = PushNotificationsSubscription.getTags();
         assertTrue(tags.toString(), tags.containsAll(Arrays.asList("Not_Start_Match_555", "Red_Card_Match_555", "Goal_Match_555")));
@@ -164,7 +176,7 @@ public class PushNotificationsTest {
                 .putExtra("match_event_id", "e1").putExtra("event_type", "goal"));
         app.sendBroadcast(push(AirshipReceiver.ACTION_NOTIFICATION_OPENED).putExtra("url", "http://example.com/a")
                 .putExtra("post_id", "42").putExtra("match_id", "555"));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         // An article push opens the article, not the match.
         Intent articleIntent = shadowOf(app).getNextStartedActivity();
@@ -182,7 +194,7 @@ public class PushNotificationsTest {
     @Test
     public void aReceivedPushIsReported() {
         app.sendBroadcast(push(AirshipReceiver.ACTION_PUSH_RECEIVED).putExtra("match_id", "555").putExtra("event_type", "goal"));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         Event event = app.events.get(app.events.size() - 1);
         assertEquals("MATCHES_NOTIFICATIONS", event.getEventName());

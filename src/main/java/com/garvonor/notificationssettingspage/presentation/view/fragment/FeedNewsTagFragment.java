@@ -66,8 +66,8 @@ public class FeedNewsTagFragment extends BaseFragment implements NotificationsLi
                                                   FeedItemUpdateTagsEntity feedData,
                                                   ApplicationComponent applicationComponent) {
         FeedNewsTagFragment fragment = new FeedNewsTagFragment();
-        // The feed data and the application component are stored as Gson JSON strings. FEED_ID is
-        // stored on its own so it can be read without parsing the feed JSON.
+        // The feed data is stored as a Gson JSON string. FEED_ID is stored on its own so it can be
+        // read without parsing the feed JSON.
         Bundle args = createArguments(teamLeagueName, feedData, applicationComponent);
         fragment.setArguments(args);
         return fragment;
@@ -77,7 +77,6 @@ public class FeedNewsTagFragment extends BaseFragment implements NotificationsLi
         Bundle args = new Bundle();
         args.putString("TEAM_LEAGUE_NAME", teamLeagueName);
         args.putString("FEED_DATA", new Gson().toJson(feedData));
-        args.putString("APPLICATION_COMPONENT", new Gson().toJson(applicationComponent));
         args.putString("FEED_ID", feedData.getFeedId());
         return args;
     }
