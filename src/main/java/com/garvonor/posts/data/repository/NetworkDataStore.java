@@ -48,10 +48,12 @@ public class NetworkDataStore extends SportsproDataStore implements PostDataStor
     @Override
     public Observable<ArticleWithReactions> post(final String postId){
         final String getPostKey = CacheKeys.getPostsKey(appConfig.getDevLevel(), API_POST, postId);
-        // Parsing is done by the superclass helper. doOnError passes failures to BadResponseAction
-        // with code "101", but the error still reaches the subscriber.
+        // Parsing is done by the superclass helper, and each parsed post is cached under the key
+        // CacheDataStore reads. doOnError passes failures to BadResponseAction with code "101",
+        // but the error still reaches the subscriber.
         return apiService.post(postId)
                 .flatMap(parseResponseData(ArticleWithReactions.class))
+                .doOnNext(new CacheAction1<ArticleWithReactions>(getPostKey))
                 .doOnError(new SportsproDataStore.BadResponseAction("101"));
     }
 

@@ -454,7 +454,7 @@ public class PostPageFragmentHybrid extends PostPageFragmentAbstract {
         imageHeight = (int)(imageWidth * 0.5625);
 
         // Half of the space left between the screen height and the image width.
-        marginRightOfFullScreenButtonInLandscape = (screenSizeProvider.getScreenHeight() - imageWidth)/2;
+        marginRightOfFullScreenButtonInLandscape = (prefs.getScreenHeight() - imageWidth)/2;
 
         setLayoutParamsForView(postImage, true);
         setLayoutParamsForView(postImageAfterAnimation, true);
@@ -689,18 +689,18 @@ public class PostPageFragmentHybrid extends PostPageFragmentAbstract {
 
     private boolean isPortraitWithoutReadMoreSpace() {
         return ((getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) &&
-                (screenSizeProvider.getScreenHeight() - SizesHelper.convertDpToPixels(getActivity(), READ_MORE_LIST_WIDTH)) > screenSizeProvider.getScreenWidth());
+                (prefs.getScreenHeight() - SizesHelper.convertDpToPixels(getActivity(), READ_MORE_LIST_WIDTH)) > prefs.getScreenWidth());
     }
 
     private boolean isLandscapeWithReadMoreSpace() {
         return ((getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) &&
-                (screenSizeProvider.getScreenHeight() - SizesHelper.convertDpToPixels(getActivity(), READ_MORE_LIST_WIDTH)) < screenSizeProvider.getScreenWidth());
+                (prefs.getScreenHeight() - SizesHelper.convertDpToPixels(getActivity(), READ_MORE_LIST_WIDTH)) < prefs.getScreenWidth());
     }
 
     private boolean isLandscapeNarrowScreen() {
         // Landscape with width/height in [0.5625, 0.75), e.g. 900 / 1440 = 0.625.
         return ((getActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) &&
-                (((double) screenSizeProvider.getScreenWidth() / (double) screenSizeProvider.getScreenHeight()) >= 0.5625 && ((double) screenSizeProvider.getScreenWidth() / (double) screenSizeProvider.getScreenHeight()) < 0.75));
+                (((double) prefs.getScreenWidth() / (double) prefs.getScreenHeight()) >= 0.5625 && ((double) prefs.getScreenWidth() / (double) prefs.getScreenHeight()) < 0.75));
     }
 
 

@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -43,9 +44,12 @@ import com.garvonor.feed.presentation.di.modules.FeedModule;
 import com.garvonor.feed.presentation.view.adapter.FeedAdapter;
 import com.garvonor.feed.presentation.view.interfaces.FeedPresenter;
 import com.garvonor.feed.presentation.view.interfaces.FeedView;
+import com.garvonor.posts.PostsContainerFragmentFactory;
+import com.garvonor.posts.presentation.containers.PostsContainerFragmentAbstract;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import javax.inject.Inject;
 import javax.inject.Named;
@@ -56,7 +60,10 @@ import javax.inject.Named;
  * click listener of the item rows, and routes each click through the app's navigation.
  */
 public class FeedFragment extends BaseFragment implements FeedView, OnFeedClick, FeedInterface,
-        ShareGeneralHelper.PostShareListener, VideoPageListener, ReactionListener {
+        ShareGeneralHelper.PostShareListener, VideoPageListener, ReactionListener,
+        PostsContainerFragmentAbstract.PostContainerListener {
+
+    private static final String POSTS_CONTAINER_TAG = "POSTS_CONTAINER";
 
     @Inject
     FeedPresenter feedPresenter;
@@ -477,11 +484,22 @@ public class FeedFragment extends BaseFragment implements FeedView, OnFeedClick,
     }
 
     /**
-     * The post page opens with the posts container (posts module).
+     * The post page opens with the posts container (posts module), added over the feed and paging
+     * through the feed's articles from the one tapped.
      */
     @Override
     public void readArticle(ArticleDataItem articleDataItem, View addItemView, boolean shouldAnimatePostClick, int position) {
         FeedAnalyticsManager.sendItemOpenEvent(analytics, firstString, secondString, articleDataItem.getType(), position);
+        List<ArticleDataItem> articles = feedAdapter.getArticlesList();
+        PostsContainerFragmentAbstract postsContainer = PostsContainerFragmentFactory.getPostsContainerFragment();
+        postsContainer.setPostItems(articles);
+        postsContainer.setPositionOfInitialPostInSourceList(articles.indexOf(articleDataItem));
+        postsContainer.setReactions(reactions);
+        postsContainer.setFeedInfo(feedInfo);
+        postsContainer.setSourcePage(firstString);
+        postsContainer.setPostShareListener(this);
+        postsContainer.setPostCloseListener(this);
+        appConfig.getNavigation().openAddedFragment(getActivity(), postsContainer, 0, 0, POSTS_CONTAINER_TAG);
     }
 
     @Override
@@ -510,6 +528,37 @@ public class FeedFragment extends BaseFragment implements FeedView, OnFeedClick,
     @Override
     public void onShareFromClicked(PostContentItem postContentItem) {
         feedPresenter.sendShareGamification(postContentItem);
+    }
+
+    @Override
+    public void onPostFragmentClosedAfterComingFromPush() {
+    }
+
+    @Override
+    public void postContainerAnimationStarted() {
+        onLostFocus();
+    }
+
+    /**
+     * Where the article's row is, for the post image to fly back to; the list's place when the row
+     * is off screen.
+     */
+    @Override
+    public int[] getImagePositionForAnimate(FeedDataViewItem feedDataViewItem) {
+        int[] location = new int[2];
+        View itemView = layoutManager.findViewByPosition(feedAdapter.getFeedItems().indexOf(feedDataViewItem));
+        (itemView != null ? itemView : feedRecyclerView).getLocationInWindow(location);
+        return location;
+    }
+
+    @Override
+    public void postContainerAnimationFinished() {
+    }
+
+    @Override
+    public void closePostContainerFragment() {
+        getActivity().getSupportFragmentManager().popBackStack(POSTS_CONTAINER_TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        onRegainedFocus();
     }
 
     @Override
