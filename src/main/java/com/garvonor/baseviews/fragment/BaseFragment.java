@@ -69,7 +69,7 @@ public abstract class BaseFragment extends Fragment implements LoadDataView, Vie
         }
     }
 
-    public void onViewLostFocus() {
+    protected void onViewLostFocus() {
     }
 
 

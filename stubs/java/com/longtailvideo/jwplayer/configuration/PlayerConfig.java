@@ -1,0 +1,89 @@
+package com.longtailvideo.jwplayer.configuration;
+
+import com.longtailvideo.jwplayer.media.ads.Advertising;
+import com.longtailvideo.jwplayer.media.playlists.PlaylistItem;
+
+import java.util.List;
+
+/**
+ * Stand-in for the JW Player SDK's PlayerConfig: what the player is set up with.
+ */
+public class PlayerConfig {
+
+    private final List<PlaylistItem> playlist;
+    private final Advertising advertising;
+    private final boolean autostart;
+    private final boolean controls;
+
+    private PlayerConfig(Builder builder) {
+        this.playlist = builder.playlist;
+        this.advertising = builder.advertising;
+        this.autostart = builder.autostart;
+        this.controls = builder.controls;
+    }
+
+    public List<PlaylistItem> getPlaylist() {
+        return playlist;
+    }
+
+    public Advertising getAdvertising() {
+        return advertising;
+    }
+
+    public boolean getAutostart() {
+        return autostart;
+    }
+
+    public boolean getControls() {
+        return controls;
+    }
+
+    /**
+     * Where the time slider sits is a matter of the real player's skin; nothing here draws one.
+     */
+    public void setTimeSliderAbove(boolean timeSliderAbove) {
+    }
+
+    public static class Builder {
+
+        private List<PlaylistItem> playlist;
+        private Advertising advertising;
+        private boolean autostart;
+        private boolean controls;
+
+        public Builder playlist(List<PlaylistItem> playlist) {
+            this.playlist = playlist;
+            return this;
+        }
+
+        public Builder advertising(Advertising advertising) {
+            this.advertising = advertising;
+            return this;
+        }
+
+        public Builder autostart(boolean autostart) {
+            this.autostart = autostart;
+            return this;
+        }
+
+        /**
+         * Skin colours belong to the real player's controls; the stand-in has none to colour.
+         */
+        public Builder skinActive(String color) {
+            return this;
+        }
+
+        public Builder skinInactive(String color) {
+            return this;
+        }
+
+        public Builder controls(boolean controls) {
+            this.controls = controls;
+            return this;
+        }
+
+        public PlayerConfig build() {
+            return new PlayerConfig(this);
+        }
+    }
+}
