@@ -20,7 +20,9 @@ import com.longtailvideo.jwplayer.media.ads.AdBreak;
 import com.longtailvideo.jwplayer.media.playlists.PlaylistItem;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Stand-in for the JW Player SDK's player view: a plain VideoView that plays the first playlist
@@ -30,7 +32,10 @@ import java.util.List;
  */
 public class JWPlayerView extends FrameLayout {
 
-    private final List<Object> listeners = new ArrayList<>();
+    /**
+     * Listeners by the kind they were added as; one object may be added as several kinds.
+     */
+    private final Map<Class<?>, List<Object>> listeners = new HashMap<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final VideoView videoView;
     private MediaPlayer mediaPlayer;
@@ -52,20 +57,16 @@ public class JWPlayerView extends FrameLayout {
             public void onPrepared(MediaPlayer player) {
                 mediaPlayer = player;
                 applyVolume();
-                for (Object listener : new ArrayList<>(listeners)) {
-                    if (listener instanceof VideoPlayerEvents.OnFirstFrameListener) {
-                        ((VideoPlayerEvents.OnFirstFrameListener) listener).onFirstFrame(0);
-                    }
+                for (VideoPlayerEvents.OnFirstFrameListener listener : listenersOf(VideoPlayerEvents.OnFirstFrameListener.class)) {
+                    listener.onFirstFrame(0);
                 }
             }
         });
         videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer player) {
-                for (Object listener : new ArrayList<>(listeners)) {
-                    if (listener instanceof VideoPlayerEvents.OnCompleteListener) {
-                        ((VideoPlayerEvents.OnCompleteListener) listener).onComplete();
-                    }
+                for (VideoPlayerEvents.OnCompleteListener listener : listenersOf(VideoPlayerEvents.OnCompleteListener.class)) {
+                    listener.onComplete();
                 }
             }
         });
@@ -94,24 +95,18 @@ public class JWPlayerView extends FrameLayout {
     }
 
     private void firePlaylist(List<PlaylistItem> playlist) {
-        for (Object listener : new ArrayList<>(listeners)) {
-            if (listener instanceof VideoPlayerEvents.OnPlaylistListener) {
-                ((VideoPlayerEvents.OnPlaylistListener) listener).onPlaylist(playlist);
-            }
+        for (VideoPlayerEvents.OnPlaylistListener listener : listenersOf(VideoPlayerEvents.OnPlaylistListener.class)) {
+            listener.onPlaylist(playlist);
         }
     }
 
     private void answerNoFill(AdBreak adBreak) {
         String tag = adBreak.getAd().getTag();
-        for (Object listener : new ArrayList<>(listeners)) {
-            if (listener instanceof AdvertisingEvents.OnAdRequestListenerV2) {
-                ((AdvertisingEvents.OnAdRequestListenerV2) listener).onAdRequest(new AdRequestEvent(tag, adBreak.getOffset()));
-            }
+        for (AdvertisingEvents.OnAdRequestListenerV2 listener : listenersOf(AdvertisingEvents.OnAdRequestListenerV2.class)) {
+            listener.onAdRequest(new AdRequestEvent(tag, adBreak.getOffset()));
         }
-        for (Object listener : new ArrayList<>(listeners)) {
-            if (listener instanceof AdvertisingEvents.OnAdErrorListener) {
-                ((AdvertisingEvents.OnAdErrorListener) listener).onAdError(tag, "no fill");
-            }
+        for (AdvertisingEvents.OnAdErrorListener listener : listenersOf(AdvertisingEvents.OnAdErrorListener.class)) {
+            listener.onAdError(tag, "no fill");
         }
     }
 
@@ -121,10 +116,8 @@ public class JWPlayerView extends FrameLayout {
         }
         muted = mute;
         applyVolume();
-        for (Object listener : new ArrayList<>(listeners)) {
-            if (listener instanceof VideoPlayerEvents.OnMuteListener) {
-                ((VideoPlayerEvents.OnMuteListener) listener).onMute(mute);
-            }
+        for (VideoPlayerEvents.OnMuteListener listener : listenersOf(VideoPlayerEvents.OnMuteListener.class)) {
+            listener.onMute(mute);
         }
     }
 
@@ -147,10 +140,8 @@ public class JWPlayerView extends FrameLayout {
                 fullscreenHandler.onFullscreenExitRequested();
             }
         }
-        for (Object listener : new ArrayList<>(listeners)) {
-            if (listener instanceof VideoPlayerEvents.OnFullscreenListener) {
-                ((VideoPlayerEvents.OnFullscreenListener) listener).onFullscreen(state);
-            }
+        for (VideoPlayerEvents.OnFullscreenListener listener : listenersOf(VideoPlayerEvents.OnFullscreenListener.class)) {
+            listener.onFullscreen(state);
         }
     }
 
@@ -184,59 +175,74 @@ public class JWPlayerView extends FrameLayout {
         listeners.clear();
     }
 
+    private void add(Class<?> kind, Object listener) {
+        if (!listeners.containsKey(kind)) {
+            listeners.put(kind, new ArrayList<>());
+        }
+        listeners.get(kind).add(listener);
+    }
+
+    /**
+     * A copy, so a listener may add or remove listeners while it is told.
+     */
+    @SuppressWarnings("unchecked")
+    private <T> List<T> listenersOf(Class<T> kind) {
+        return listeners.containsKey(kind) ? new ArrayList<>((List<T>) listeners.get(kind)) : new ArrayList<T>();
+    }
+
     public void addOnFullscreenListener(VideoPlayerEvents.OnFullscreenListener listener) {
-        listeners.add(listener);
+        add(VideoPlayerEvents.OnFullscreenListener.class, listener);
     }
 
     public void addOnCompleteListener(VideoPlayerEvents.OnCompleteListener listener) {
-        listeners.add(listener);
+        add(VideoPlayerEvents.OnCompleteListener.class, listener);
     }
 
     public void addOnFirstFrameListener(VideoPlayerEvents.OnFirstFrameListener listener) {
-        listeners.add(listener);
+        add(VideoPlayerEvents.OnFirstFrameListener.class, listener);
     }
 
     public void addOnTimeListener(VideoPlayerEvents.OnTimeListener listener) {
-        listeners.add(listener);
+        add(VideoPlayerEvents.OnTimeListener.class, listener);
     }
 
     public void addOnMuteListener(VideoPlayerEvents.OnMuteListener listener) {
-        listeners.add(listener);
+        add(VideoPlayerEvents.OnMuteListener.class, listener);
     }
 
     public void addOnSeekListener(VideoPlayerEvents.OnSeekListener listener) {
-        listeners.add(listener);
+        add(VideoPlayerEvents.OnSeekListener.class, listener);
     }
 
     public void addOnSeekedListener(VideoPlayerEvents.OnSeekedListener listener) {
-        listeners.add(listener);
+        add(VideoPlayerEvents.OnSeekedListener.class, listener);
     }
 
     public void addOnPlaylistListener(VideoPlayerEvents.OnPlaylistListener listener) {
-        listeners.add(listener);
+        add(VideoPlayerEvents.OnPlaylistListener.class, listener);
     }
 
     public void addOnAdImpressionListener(AdvertisingEvents.OnAdImpressionListenerV2 listener) {
-        listeners.add(listener);
+        add(AdvertisingEvents.OnAdImpressionListenerV2.class, listener);
     }
 
     public void addOnAdErrorListener(AdvertisingEvents.OnAdErrorListener listener) {
-        listeners.add(listener);
+        add(AdvertisingEvents.OnAdErrorListener.class, listener);
     }
 
     public void addOnAdCompleteListener(AdvertisingEvents.OnAdCompleteListenerV2 listener) {
-        listeners.add(listener);
+        add(AdvertisingEvents.OnAdCompleteListenerV2.class, listener);
     }
 
     public void addOnAdSkippedListener(AdvertisingEvents.OnAdSkippedListenerV2 listener) {
-        listeners.add(listener);
+        add(AdvertisingEvents.OnAdSkippedListenerV2.class, listener);
     }
 
     public void addOnAdRequestListener(AdvertisingEvents.OnAdRequestListenerV2 listener) {
-        listeners.add(listener);
+        add(AdvertisingEvents.OnAdRequestListenerV2.class, listener);
     }
 
     public void addOnAdTimeListener(AdvertisingEvents.OnAdTimeListenerV2 listener) {
-        listeners.add(listener);
+        add(AdvertisingEvents.OnAdTimeListenerV2.class, listener);
     }
 }
