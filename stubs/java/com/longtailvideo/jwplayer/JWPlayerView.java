@@ -1,15 +1,11 @@
 package com.longtailvideo.jwplayer;
 
 import android.content.Context;
-import android.media.MediaPlayer;
-import android.net.Uri;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.widget.FrameLayout;
-import android.widget.MediaController;
-import android.widget.VideoView;
 
 import com.longtailvideo.jwplayer.configuration.PlayerConfig;
 import com.longtailvideo.jwplayer.events.AdRequestEvent;
@@ -25,10 +21,11 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in for the JW Player SDK's player view: a plain VideoView that plays the first playlist
- * file and tells the app's listeners what happens. Each scheduled ad is requested and answered
- * "no fill" (nothing is fetched), then the content starts when autostart is set. Playback start,
- * end, mute and fullscreen changes reach the listeners; time and seek events are not produced.
+ * Stand-in for the JW Player SDK's player view: an empty black view that renders nothing and
+ * fetches nothing, but tells the app's listeners what a set-up player would. Each set-up reports
+ * its playlist, then each scheduled ad is requested and answered "no fill". Mute and fullscreen
+ * changes reach the listeners too; playback events (first frame, time, seek, complete) never come,
+ * since nothing plays.
  */
 public class JWPlayerView extends FrameLayout {
 
@@ -37,12 +34,9 @@ public class JWPlayerView extends FrameLayout {
      */
     private final Map<Class<?>, List<Object>> listeners = new HashMap<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final VideoView videoView;
-    private MediaPlayer mediaPlayer;
     private FullscreenHandler fullscreenHandler;
     private boolean fullscreen;
     private boolean muted;
-    private boolean playingBeforePause;
 
     public JWPlayerView(Context context) {
         this(context, null);
@@ -50,34 +44,11 @@ public class JWPlayerView extends FrameLayout {
 
     public JWPlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        videoView = new VideoView(context);
-        addView(videoView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
-        videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-            @Override
-            public void onPrepared(MediaPlayer player) {
-                mediaPlayer = player;
-                applyVolume();
-                for (VideoPlayerEvents.OnFirstFrameListener listener : listenersOf(VideoPlayerEvents.OnFirstFrameListener.class)) {
-                    listener.onFirstFrame(0);
-                }
-            }
-        });
-        videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-            @Override
-            public void onCompletion(MediaPlayer player) {
-                for (VideoPlayerEvents.OnCompleteListener listener : listenersOf(VideoPlayerEvents.OnCompleteListener.class)) {
-                    listener.onComplete();
-                }
-            }
-        });
+        setBackgroundColor(Color.BLACK);
     }
 
     public void setup(final PlayerConfig config) {
         mainHandler.removeCallbacksAndMessages(null);
-        videoView.stopPlayback();
-        mediaPlayer = null;
-        videoView.setMediaController(config.getControls() ? new MediaController(getContext()) : null);
-        videoView.setVideoURI(Uri.parse(config.getPlaylist().get(0).getFile()));
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -86,9 +57,6 @@ public class JWPlayerView extends FrameLayout {
                     for (AdBreak adBreak : config.getAdvertising().getSchedule()) {
                         answerNoFill(adBreak);
                     }
-                }
-                if (config.getAutostart()) {
-                    videoView.start();
                 }
             }
         });
@@ -115,16 +83,8 @@ public class JWPlayerView extends FrameLayout {
             return;
         }
         muted = mute;
-        applyVolume();
         for (VideoPlayerEvents.OnMuteListener listener : listenersOf(VideoPlayerEvents.OnMuteListener.class)) {
             listener.onMute(mute);
-        }
-    }
-
-    private void applyVolume() {
-        if (mediaPlayer != null) {
-            float volume = muted ? 0f : 1f;
-            mediaPlayer.setVolume(volume, volume);
         }
     }
 
@@ -154,20 +114,16 @@ public class JWPlayerView extends FrameLayout {
     }
 
     public void onResume() {
-        if (playingBeforePause) {
-            videoView.start();
-        }
     }
 
     public void onPause() {
-        playingBeforePause = videoView.isPlaying();
-        videoView.pause();
     }
 
+    /**
+     * Drops the events of a set-up not yet reported.
+     */
     public void stop() {
         mainHandler.removeCallbacksAndMessages(null);
-        playingBeforePause = false;
-        videoView.stopPlayback();
     }
 
     public void onDestroy() {

@@ -12,14 +12,10 @@ public class PlayerConfig {
 
     private final List<PlaylistItem> playlist;
     private final Advertising advertising;
-    private final boolean autostart;
-    private final boolean controls;
 
     private PlayerConfig(Builder builder) {
         this.playlist = builder.playlist;
         this.advertising = builder.advertising;
-        this.autostart = builder.autostart;
-        this.controls = builder.controls;
     }
 
     public List<PlaylistItem> getPlaylist() {
@@ -28,14 +24,6 @@ public class PlayerConfig {
 
     public Advertising getAdvertising() {
         return advertising;
-    }
-
-    public boolean getAutostart() {
-        return autostart;
-    }
-
-    public boolean getControls() {
-        return controls;
     }
 
     /**
@@ -48,8 +36,6 @@ public class PlayerConfig {
 
         private List<PlaylistItem> playlist;
         private Advertising advertising;
-        private boolean autostart;
-        private boolean controls;
 
         public Builder playlist(List<PlaylistItem> playlist) {
             this.playlist = playlist;
@@ -61,14 +47,14 @@ public class PlayerConfig {
             return this;
         }
 
+        /**
+         * Autostart, skin colours and controls belong to the real player; the stand-in plays
+         * nothing and has no controls.
+         */
         public Builder autostart(boolean autostart) {
-            this.autostart = autostart;
             return this;
         }
 
-        /**
-         * Skin colours belong to the real player's controls; the stand-in has none to colour.
-         */
         public Builder skinActive(String color) {
             return this;
         }
@@ -78,7 +64,6 @@ public class PlayerConfig {
         }
 
         public Builder controls(boolean controls) {
-            this.controls = controls;
             return this;
         }
 

@@ -12,10 +12,6 @@ public class PlaylistItem {
         this.file = file;
     }
 
-    public String getFile() {
-        return file;
-    }
-
     public void setImage(String image) {
         this.image = image;
     }
