@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
@@ -17,19 +16,21 @@ import com.garvonor.baseviews.interfaces.NotificationsController;
 import com.garvonor.baseviews.interfaces.notifications.NotificationsListener;
 import com.garvonor.data.entitiy.FeedDataItemEntity;
 import com.garvonor.data.model.MatchViewDataModel;
+import com.garvonor.data.persistensy.Prefs;
+import com.garvonor.data.persistensy.PrefsIO;
 import com.garvonor.domain.common.FeedDataEnum;
 import com.garvonor.domain.common.analyticsEvents.Event;
 import com.garvonor.notifications.presentation.wrapper.PushNotificationsSubscription;
 import com.garvonor.notificationssettingspage.presentation.view.helpers.AppMatchNotificationsHelper;
+import com.garvonor.usasports.RealApp;
+import com.garvonor.usasports.presentation.Application;
 import com.urbanairship.AirshipReceiver;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowPackageManager;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -40,23 +41,27 @@ import java.util.Date;
 import java.util.List;
 import java.util.Set;
 
+/** The app's push subscription and push handling, on an Italian device. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = NotificationsTestApp.class)
+@Config(qualifiers = "it")
 public class PushNotificationsTest {
 
-    private NotificationsTestApp app;
+    private final Application app = RealApp.app();
+    private final Prefs prefs = RealApp.graph().prefs();
     private NotificationsController controller;
+    private List<Event> events;
 
     @Before
-    public void setUp() {
-        app = (NotificationsTestApp) RuntimeEnvironment.getApplication();
-        controller = app.appConfig.getNotificationsController();
-        idle();
+    public void setUp() throws Exception {
+        controller = RealApp.graph().appConfig().getNotificationsController();
+        events = RealApp.recordEvents();
+        // The app start subscribed, then turned the quiet time on.
+        RealApp.await(PushNotificationsSubscription::isQuietTimeEnabled);
         // The user follows league 1 and teams 7 (a favourite, Italian) and 9 (English only).
-        app.prefs.setFollowLeaguesIds(new ArrayList<>(Collections.singletonList("1")));
-        app.prefs.setFollowTeamsIds(new ArrayList<>(Arrays.asList("7", "9")));
-        app.prefs.setFavTeamsIds(new ArrayList<>(Collections.singletonList("7")));
-        app.prefs.setFollowFeeds(Arrays.asList(feed("1", FeedDataEnum.LEAGUE, "it"),
+        prefs.setFollowLeaguesIds(new ArrayList<>(Collections.singletonList("1")));
+        prefs.setFollowTeamsIds(new ArrayList<>(Arrays.asList("7", "9")));
+        prefs.setFavTeamsIds(new ArrayList<>(Collections.singletonList("7")));
+        prefs.setFollowFeeds(Arrays.asList(feed("1", FeedDataEnum.LEAGUE, "it"),
                 feed("7", FeedDataEnum.TEAM, "it"), feed("9", FeedDataEnum.TEAM, "en")));
     }
 
@@ -69,9 +74,9 @@ public class PushNotificationsTest {
     }
 
     @Test
-    public void followedTeamsAndLeaguesBecomeTheSubscriptionTags() {
+    public void followedTeamsAndLeaguesBecomeTheSubscriptionTags() throws Exception {
         controller.updateNotificationsTags(new ArrayList<String>(), new ArrayList<String>(), Arrays.asList("7", "9"));
-        idle();
+        RealApp.await(() -> PushNotificationsSubscription.getTags().contains("Fan_Team_7"));
 
         Set<String> tags = PushNotificationsSubscription.getTags();
         assertTrue(tags.toString(), tags.containsAll(Arrays.asList(
@@ -81,32 +86,33 @@ public class PushNotificationsTest {
         assertEquals(controller.getPnTags(), tags.toString());
 
         // Unfollowing team 9 drops its news and match tags.
-        app.prefs.setFollowTeamsIds(new ArrayList<>(Collections.singletonList("7")));
+        prefs.setFollowTeamsIds(new ArrayList<>(Collections.singletonList("7")));
         controller.updateNotificationsTags(new ArrayList<String>(), Collections.singletonList("9"), new ArrayList<String>());
-        idle();
+        RealApp.await(() -> !PushNotificationsSubscription.getTags().contains("Goal_Match_For_Team_9"));
         tags = PushNotificationsSubscription.getTags();
         assertTrue(tags.contains("Goal_Match_For_Team_7"));
         assertFalse(tags.toString(), tags.contains("Top_News_For_Team_9_lang_en") || tags.contains("Goal_Match_For_Team_9"));
     }
 
     @Test
-    public void firstStartSetsTheQuietTimeFromTheSilentHours() {
-        // The app start subscribed and turned quiet time on for 00:00-07:00.
-        assertTrue(PushNotificationsSubscription.isQuietTimeEnabled());
+    public void firstStartSetsTheQuietTimeFromTheSilentHours() throws Exception {
+        // The app start turned quiet time on for 00:00-07:00, and noted it did.
         assertInterval(0, 0, 7, 0);
+        PrefsIO prefsIO = RealApp.graph().prefsIO();
+        RealApp.await(() -> prefsIO.getValue((Boolean) null, "KEY_DID_INITIAL_SILENT_MODE", false, PrefsIO.PrefsObjectType.BOOLEAN));
 
         // Later starts leave the user's choice alone.
         controller.setIsWithSilentMode(false);
         app.initNotifications();
+        Thread.sleep(100);
         idle();
         assertFalse(PushNotificationsSubscription.isQuietTimeEnabled());
 
-        app.prefs.setSilentFromHour(12);
-        app.prefs.setSilentFromMinute(30);
-        app.prefs.setSilentUntilHour(13);
-        app.prefs.setSilentUntilMinute(45);
+        prefs.setSilentFromHour(12);
+        prefs.setSilentFromMinute(30);
+        prefs.setSilentUntilHour(13);
+        prefs.setSilentUntilMinute(45);
         controller.setQuiteTimeInterval();
-        idle();
         assertInterval(12, 30, 13, 45);
     }
 
@@ -123,31 +129,31 @@ public class PushNotificationsTest {
     }
 
     @Test
-    public void matchAlertSwitchesAreSavedAndSentAsTags() {
+    public void matchAlertSwitchesAreSavedAndSentAsTags() throws Exception {
         controller.updateNotificationsTags(new ArrayList<String>(), new ArrayList<String>(), Arrays.asList("7", "9"));
-        idle();
+        RealApp.await(() -> PushNotificationsSubscription.getTags().contains("Fan_Team_7"));
         final List<Boolean> announced = new ArrayList<>();
         AppMatchNotificationsHelper helper = new AppMatchNotificationsHelper(new NotificationsListener() {
             @Override public void onNotificationsChanged(boolean allDisabled) { announced.add(allDisabled); }
             @Override public void onNewsTagsClicked(UANewsTag uaNewsTag) { }
-        }, app.getApplicationComponent());
+        }, RealApp.graph());
         RecyclerView recyclerView = new RecyclerView(app);
 
         helper.setRecyclerView(app, recyclerView, "555", match("7", "20"), true);
-        idle();
+        RealApp.await(() -> recyclerView.getAdapter() != null && recyclerView.getAdapter().getItemCount() > 0);
         // Seven switches, preset from team 7's alerts; the user turns match start off and red cards on.
         assertEquals(7, recyclerView.getAdapter().getItemCount());
         assertFalse(controller.isMatchFollowed("555", "30", "40"));
         helper.onMatchNotificationsSwitchItemCheckedChanged(0, false);
         helper.onMatchNotificationsSwitchItemCheckedChanged(5, true);
         helper.onNotificationsSelectionsCompleted();
-        idle();
+        RealApp.await(() -> PushNotificationsSubscription.getTags().contains("Goal_Match_555"));
 
         Set<String> tags = PushNotificationsSubscription.getTags();
         assertTrue(tags.toString(), tags.containsAll(Arrays.asList("Not_Start_Match_555", "Red_Card_Match_555", "Goal_Match_555")));
         assertTrue(controller.isMatchFollowed("555", "30", "40"));
         assertEquals(Collections.singletonList(false), announced);
-        assertEquals("change_match_notification", app.events.get(app.events.size() - 1).getEventName());
+        assertEquals("change_match_notification", events.get(events.size() - 1).getEventName());
     }
 
     private static MatchViewDataModel match(final String homeId, final String awayId) {
@@ -166,12 +172,6 @@ public class PushNotificationsTest {
     @Test
     public void anOpenedPushStartsTheLauncherWithItsExtras() {
         ComponentName launcher = new ComponentName(app, "com.garvonor.splash.presentation.view.activity.SplashActivity");
-        ShadowPackageManager packageManager = shadowOf(app.getPackageManager());
-        packageManager.addActivityIfNotPresent(launcher);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-        filter.addCategory(Intent.CATEGORY_LAUNCHER);
-        packageManager.addIntentFilterForActivity(launcher, filter);
-
         app.sendBroadcast(push(AirshipReceiver.ACTION_NOTIFICATION_OPENED).putExtra("match_id", "555")
                 .putExtra("match_event_id", "e1").putExtra("event_type", "goal"));
         app.sendBroadcast(push(AirshipReceiver.ACTION_NOTIFICATION_OPENED).putExtra("url", "http://example.com/a")
@@ -196,7 +196,7 @@ public class PushNotificationsTest {
         app.sendBroadcast(push(AirshipReceiver.ACTION_PUSH_RECEIVED).putExtra("match_id", "555").putExtra("event_type", "goal"));
         idle();
 
-        Event event = app.events.get(app.events.size() - 1);
+        Event event = events.get(events.size() - 1);
         assertEquals("MATCHES_NOTIFICATIONS", event.getEventName());
         assertEquals("push_notification_receive", event.getEventData().get("MATCHES_NOTIFICATIONS_STATUS").getDataStr());
         assertEquals("555/goal", event.getEventData().get("MATCHES_NOTIFICATIONS_TYPE").getDataStr());

@@ -2,7 +2,6 @@ package com.garvonor.notificationssettingspage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -12,18 +11,21 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
+import com.garvonor.baseviews.di.components.ApplicationComponent;
 import com.garvonor.data.entitiy.FeedDataItemEntity;
+import com.garvonor.data.entitiy.LeaguesEntity;
 import com.garvonor.domain.common.FeedDataEnum;
-import com.garvonor.notifications.NotificationsTestApp;
+import com.garvonor.domain.common.analyticsEvents.Event;
 import com.garvonor.notifications.presentation.wrapper.PushNotificationsSubscription;
 import com.garvonor.notificationssettingspage.presentation.view.activity.NotificationsSettingsActivity;
+import com.garvonor.usasports.RealApp;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -32,27 +34,31 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+/** The notification settings screen on an Italian device, tall enough to show every row. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = NotificationsTestApp.class, qualifiers = "w400dp-h1200dp")
+@Config(qualifiers = "it-w400dp-h1200dp")
 public class NotificationsSettingsTest {
 
-    private NotificationsTestApp app;
+    private final ApplicationComponent app = RealApp.graph();
+    private List<Event> events;
     private NotificationsSettingsActivity activity;
 
     @Before
-    public void setUp() {
-        app = (NotificationsTestApp) RuntimeEnvironment.getApplication();
-        // Serie B comes before Serie A in the leagues order; Verona plays in B, Atalanta in A.
-        app.leaguesOrder = Arrays.asList(2, 1);
-        app.prefs.setFollowLeaguesIds(new ArrayList<>(Arrays.asList("1", "2")));
-        app.prefs.setFollowTeamsIds(new ArrayList<>(Arrays.asList("7", "9")));
-        app.prefs.setFollowFeeds(Arrays.asList(feed("1", "Serie A", FeedDataEnum.LEAGUE, null),
+    public void setUp() throws Exception {
+        events = RealApp.recordEvents();
+        // Serie B comes before Serie A in the leagues the splash stored; Verona plays in B, Atalanta in A.
+        app.memoryDataStore().setLeaguesEntity(new Gson().fromJson(
+                "{\"leagues\":[{\"league\":{\"id\":\"2\"}},{\"league\":{\"id\":\"1\"}}]}", LeaguesEntity.class));
+        app.prefs().setFollowLeaguesIds(new ArrayList<>(Arrays.asList("1", "2")));
+        app.prefs().setFollowTeamsIds(new ArrayList<>(Arrays.asList("7", "9")));
+        app.prefs().setFollowFeeds(Arrays.asList(feed("1", "Serie A", FeedDataEnum.LEAGUE, null),
                 feed("9", "Atalanta", FeedDataEnum.TEAM, "1"), feed("7", "Verona", FeedDataEnum.TEAM, "2"),
                 feed("2", "Serie B", FeedDataEnum.LEAGUE, null)));
-        app.appConfig.getNotificationsController().updateNotificationsTags(
+        app.appConfig().getNotificationsController().updateNotificationsTags(
                 new ArrayList<String>(), new ArrayList<String>(), Arrays.asList("7", "9"));
+        RealApp.await(() -> PushNotificationsSubscription.getTags().contains("Top_News_For_Team_9_lang_it"));
         activity = Robolectric.buildActivity(NotificationsSettingsActivity.class).setup().get();
-        idle();
+        RealApp.await(() -> ((RecyclerView) activity.findViewById(R.id.ns_items)).getChildCount() > 0);
     }
 
     private static FeedDataItemEntity feed(String id, String name, FeedDataEnum type, String parentId) {
@@ -94,17 +100,16 @@ public class NotificationsSettingsTest {
         activity.findViewById(R.id.confirm_button).performClick();
         idle();
 
-        assertFalse(app.prefs.isWithSilentMode());
+        assertFalse(app.prefs().isWithSilentMode());
         assertFalse(PushNotificationsSubscription.isQuietTimeEnabled());
-        assertEquals(Arrays.asList(22, 0, 7, 30), Arrays.asList(app.prefs.getSilentFromHour(),
-                app.prefs.getSilentFromMinute(), app.prefs.getSilentUntilHour(), app.prefs.getSilentUntilMinute()));
+        assertEquals(Arrays.asList(22, 0, 7, 30), Arrays.asList(app.prefs().getSilentFromHour(),
+                app.prefs().getSilentFromMinute(), app.prefs().getSilentUntilHour(), app.prefs().getSilentUntilMinute()));
         assertEquals(22, PushNotificationsSubscription.getQuietTimeInterval()[0].getHours());
         assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
     }
 
     @Test
-    public void aTeamsNewsTagChangeIsSentAsTags() {
-        assertTrue(PushNotificationsSubscription.getTags().contains("Top_News_For_Team_9_lang_it"));
+    public void aTeamsNewsTagChangeIsSentAsTags() throws Exception {
         RecyclerView list = activity.findViewById(R.id.ns_items);
         list.getChildAt(8).findViewById(R.id.clickable_layout).performClick();
         idle();
@@ -116,10 +121,8 @@ public class NotificationsSettingsTest {
         teamList.getChildAt(0).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getListView().performItemClick(null, 0, 0);
-        idle();
+        RealApp.await(() -> PushNotificationsSubscription.getTags().contains("All_News_For_Team_9_lang_it"));
 
-        assertTrue(PushNotificationsSubscription.getTags().toString(),
-                PushNotificationsSubscription.getTags().contains("All_News_For_Team_9_lang_it"));
-        assertEquals("notification_settings_change", app.events.get(app.events.size() - 1).getEventName());
+        assertEquals("notification_settings_change", events.get(events.size() - 1).getEventName());
     }
 }

@@ -1,27 +1,24 @@
 package com.garvonor.pagedFeeds;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.PagerAdapter;
 
 import com.garvonor.addFeeds.AddFeedsPresenter;
-import com.garvonor.baseviews.di.interfaces.FeedItemSelectionExpendableFragmentFactoryInterface;
-import com.garvonor.baseviews.di.interfaces.FeedsFragmentFactoryInterface;
+import com.garvonor.baseviews.di.components.ApplicationComponent;
 import com.garvonor.baseviews.interfaces.PagedFeedsView;
 import com.garvonor.data.entitiy.FeedDataItemEntity;
-import com.garvonor.data.persistensy.Prefs;
+import com.garvonor.data.entitiy.LeaguesEntity;
 import com.garvonor.domain.common.FeedDataEnum;
 import com.garvonor.domain.common.analyticsEvents.Event;
 import com.garvonor.domain.datastore.UserSelectionsDataStore;
 import com.garvonor.pagedFeeds.presentation.PagedFeedsPresenter;
+import com.garvonor.usasports.RealApp;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -38,26 +34,16 @@ import java.util.HashMap;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PagedFeedsPresenterTest {
 
-    private AppComponentFake app;
+    private final ApplicationComponent app = RealApp.graph();
     private FragmentManager fragmentManager;
 
     @Before
     public void setUp() {
-        app = new AppComponentFake(RuntimeEnvironment.getApplication());
-        app.provisions.put("leaguesOrder", Arrays.asList(2, 1));
-        app.provisions.put("feedFragmentFactory", new FeedsFragmentFactoryInterface() {
-            @Override public Fragment newInstance(FeedDataItemEntity feedItem, int position) { return new Fragment(); }
-            @Override public Fragment newInstance(FeedDataItemEntity feedItem, int position, String tag) { return new Fragment(); }
-        });
-        app.provisions.put("feedItemSelectionExpendableFragmentFactory", new FeedItemSelectionExpendableFragmentFactoryInterface() {
-            @Override public Fragment newInstance(boolean a, boolean b) { return new Fragment(); }
-            @Override public Fragment newInstance(boolean a, String b, boolean c) { return new Fragment(); }
-            @Override public Fragment newInstance(boolean a, String b, String c, boolean d, int e) { return new Fragment(); }
-            @Override public Fragment newInstance(boolean a, String b, String c, boolean d, int e, boolean f) { return new Fragment(); }
-        });
+        // The splash stored the leagues: Serie B first, then Serie A.
+        app.memoryDataStore().setLeaguesEntity(new Gson().fromJson("{\"leagues\":[{\"league\":{\"id\":\"2\"}},{\"league\":{\"id\":\"1\"}}]}",
+                LeaguesEntity.class));
         fragmentManager = Robolectric.buildActivity(FragmentActivity.class).setup().get().getSupportFragmentManager();
     }
 
@@ -75,15 +61,15 @@ public class PagedFeedsPresenterTest {
     }
 
     @Test
-    public void tabsFollowTheUserFeedsInOrderAndAnAddedFeedGetsItsTab() {
-        UserSelectionsDataStore store = app.get("userSelectionsDataStore");
+    public void tabsFollowTheUserFeedsInOrderAndAnAddedFeedGetsItsTab() throws Exception {
+        UserSelectionsDataStore store = app.userSelectionsDataStore();
         store.updateUserSelections(Arrays.asList(feed("transfers", "Transfers", FeedDataEnum.CATEGORY, null),
                 feed("1", "Serie A", FeedDataEnum.LEAGUE, null),
                 feed("7", "Juventus", FeedDataEnum.TEAM, "1")));
         RecordingView news = new RecordingView();
-        PagedFeedsPresenter presenter = new PagedFeedsPresenter(news, fragmentManager, app.component());
+        PagedFeedsPresenter presenter = new PagedFeedsPresenter(news, fragmentManager, app);
         presenter.create();
-        shadowOf(Looper.getMainLooper()).idle();
+        RealApp.await(() -> news.adapter.getCount() == 4 && !news.selected.isEmpty());
 
         // Top news first, then teams, leagues and categories.
         assertEquals(Arrays.asList("Top news", "Juventus", "Serie A", "Transfers"), titles(news.adapter));
@@ -93,19 +79,20 @@ public class PagedFeedsPresenterTest {
                 Arrays.asList(news.icons));
 
         RecordingView addFeedsView = new RecordingView();
-        AddFeedsPresenter addFeeds = new AddFeedsPresenter(addFeedsView, fragmentManager, app.component());
+        AddFeedsPresenter addFeeds = new AddFeedsPresenter(addFeedsView, fragmentManager, app);
         addFeeds.create();
         assertEquals(Arrays.asList("Leagues & teams", "Categories"), titles(addFeedsView.adapter));
 
+        int selections = news.selected.size();
         store.add(feed("9", "Inter", FeedDataEnum.TEAM, "1"));
         addFeeds.pause();
-        shadowOf(Looper.getMainLooper()).idle();
+        RealApp.await(() -> news.adapter.getCount() == 5 && news.selected.size() > selections);
 
         assertEquals(Arrays.asList("Top news", "Inter", "Juventus", "Serie A", "Transfers"), titles(news.adapter));
         assertEquals(2, news.plusTabs);
         // The new feed's tab is the one selected.
         assertEquals(Integer.valueOf(1), news.selected.get(news.selected.size() - 1));
-        assertEquals(Arrays.asList("7", "9"), ((Prefs) app.get("prefs")).getFollowTeamsIds());
+        assertEquals(Arrays.asList("7", "9"), app.prefs().getFollowTeamsIds());
     }
 
     private static class RecordingView implements PagedFeedsView {

@@ -8,39 +8,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
-import com.garvonor.baseviews.data.UserProfileManager;
 import com.garvonor.baseviews.di.components.ApplicationComponent;
 import com.garvonor.baseviews.interfaces.Monetization.MonetizationListener;
-import com.garvonor.baseviews.interfaces.PostExecutionThread;
-import com.garvonor.baseviews.interfaces.ThreadExecutor;
-import com.garvonor.baseviews.interfaces.UserProfile;
-import com.garvonor.baseviews.interfaces.analytics.Analytics;
-import com.garvonor.baseviews.interfaces.crashes.CrashReport;
-import com.garvonor.data.cache.MemoryDataStore;
+import com.garvonor.baseviews.interfaces.Monetization.MonetizationViewsController;
 import com.garvonor.data.entitiy.FeedDataItemEntity;
 import com.garvonor.data.entitiy.InitParamsEntity;
 import com.garvonor.data.entitiy.RecommendationDataViewItem;
 import com.garvonor.data.persistensy.Prefs;
-import com.garvonor.data.persistensy.PrefsIO_Factory;
-import com.garvonor.data.persistensy.Prefs_MembersInjector;
 import com.garvonor.domain.common.FeedDataEnum;
 import com.garvonor.domain.interactor.DefaultSubscriber;
-import com.garvonor.pubSub.PubSubManager;
+import com.garvonor.usasports.RealApp;
 import com.google.gson.Gson;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
@@ -48,65 +35,22 @@ import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import rx.schedulers.Schedulers;
 
 /**
- * The controller built as the Application builds it, on an ApplicationComponent that answers with
- * real Prefs and MemoryDataStore; the ad SDK is the no-fill stand-in.
+ * The controller the Application builds, on the app's graph; the ad SDK is the no-fill stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AppMonetizationViewsControllerTest {
 
-    private Application app;
-    private Prefs prefs;
+    private final Application app = RealApp.app();
+    private final Prefs prefs = RealApp.graph().prefs();
+    private final MonetizationViewsController controller = RealApp.graph().appConfig().getMonetizationViewsController();
     private final List<HttpUrl> requests = new ArrayList<>();
     private final List<String> responses = new ArrayList<>();
 
-    @Before
-    public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        prefs = new Prefs(app, new Gson());
-        Prefs_MembersInjector.create(PrefsIO_Factory.create(() -> app)).injectMembers(prefs);
-    }
-
-    private AppMonetizationViewsController newController() {
-        final MemoryDataStore memoryDataStore = new MemoryDataStore(prefs);
-        final UserProfile profile = stub(UserProfile.class, Collections.singletonMap("getId", "user-1"));
-        final OkHttpClient okHttp = new OkHttpClient.Builder().addInterceptor(chain -> {
-            requests.add(chain.request().url());
-            return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                    .body(ResponseBody.create(MediaType.parse("application/json"), responses.remove(0))).build();
-        }).build();
-        Map<String, Object> answers = new HashMap<>();
-        answers.put("appName", "seriea");
-        answers.put("devLevel", "prod");
-        answers.put("prefs", prefs);
-        answers.put("memoryDataStore", memoryDataStore);
-        answers.put("context", app);
-        answers.put("userProfileManager", new UserProfileManager(null, null, null) {
-            @Override
-            public UserProfile getUserProfile() {
-                return profile;
-            }
-        });
-        answers.put("analytics", stub(Analytics.class, Collections.<String, Object>emptyMap()));
-        answers.put("crashReport", stub(CrashReport.class, Collections.<String, Object>emptyMap()));
-        answers.put("threadExecutor", (ThreadExecutor) Runnable::run);
-        answers.put("postExecutionThread", (PostExecutionThread) Schedulers::immediate);
-        answers.put("pubSubManager", new PubSubManager(app));
-        answers.put("okHttpClient", okHttp);
-        return new AppMonetizationViewsController(stub(ApplicationComponent.class, answers));
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T stub(Class<T> type, final Map<String, Object> answers) {
-        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type},
-                (proxy, method, args) -> answers.get(method.getName()));
-    }
-
+    /** The splash stores the init params it fetched. */
     private void setInitParams(String json) {
-        prefs.setInitParams(new Gson().fromJson(json, InitParamsEntity.class));
+        RealApp.graph().memoryDataStore().setInitParamsEntity(new Gson().fromJson(json, InitParamsEntity.class));
     }
 
     private static class RecordingListener implements MonetizationListener {
@@ -132,7 +76,7 @@ public class AppMonetizationViewsControllerTest {
     public void splashInterstitialAlwaysCallsBack() {
         // No init params yet: no interstitial is wanted, and the splash hears at once.
         RecordingListener notWanted = new RecordingListener();
-        newController().setInterstitial(app, notWanted, "SplashInterstitial", false);
+        controller.setInterstitial(app, notWanted, "SplashInterstitial", false);
         assertEquals(Collections.singletonList("failed"), notWanted.calls);
 
         // Wanted: the ad is requested and its "no fill" arrives on the main looper.
@@ -140,7 +84,7 @@ public class AppMonetizationViewsControllerTest {
         prefs.setFollowFeeds(Collections.singletonList(new FeedDataItemEntity("7", "Juventus", "JUV",
                 FeedDataEnum.TEAM, "logo", Collections.singletonList("it"), null, "JUV", "1", "it")));
         RecordingListener wanted = new RecordingListener();
-        newController().setInterstitial(app, wanted, "SplashInterstitial", false);
+        controller.setInterstitial(app, wanted, "SplashInterstitial", false);
         assertTrue(wanted.calls.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Collections.singletonList("failed"), wanted.calls);
@@ -151,7 +95,6 @@ public class AppMonetizationViewsControllerTest {
         prefs.setCountryCode("IT");
         setInitParams("{\"ad_item_within_feed\":true,\"ads_in_feed_exclude_tiers\":[\"second\"],"
                 + "\"second_tier_countries\":[\"BR\"],\"ad_locations\":{\"3\":\"DFP\",\"5\":\"Taboola\",\"9\":\"DFP\"}}");
-        AppMonetizationViewsController controller = newController();
         assertArrayEquals(new Integer[]{3, 9}, controller.getDfpPositions());
         assertArrayEquals(new Integer[]{5}, controller.getRecommendationsPositions());
 
@@ -170,16 +113,33 @@ public class AppMonetizationViewsControllerTest {
         };
     }
 
+    /**
+     * The controller as the Application builds it, on the app's graph with one change: the
+     * recommendations service (https, not one of the app's servers) answers from the test.
+     */
+    private AppMonetizationViewsController withRecommendationsAnswered() {
+        final ApplicationComponent graph = RealApp.graph();
+        final OkHttpClient recommendations = new OkHttpClient.Builder().addInterceptor(chain -> {
+            requests.add(chain.request().url());
+            return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                    .body(ResponseBody.create(MediaType.parse("application/json"), responses.remove(0))).build();
+        }).build();
+        return new AppMonetizationViewsController((ApplicationComponent) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{ApplicationComponent.class}, (proxy, method, args) ->
+                        method.getName().equals("okHttpClient") ? recommendations : method.invoke(graph, args)));
+    }
+
     @Test
-    public void recommendationResponseBecomesRows() {
+    public void recommendationResponseBecomesRows() throws Exception {
         responses.add("{\"id\":\"r1\",\"session\":\"s-42\",\"list\":["
                 + "{\"name\":\"Shown\",\"url\":\"http://a.example/1\",\"thumbnail\":[{\"url\":\"http://a.example/1.jpg\"}]},"
                 + "{\"name\":\"No picture\",\"url\":\"http://a.example/2\",\"thumbnail\":[]},"
                 + "{\"url\":\"http://a.example/3\",\"thumbnail\":[{\"url\":\"http://a.example/3.jpg\"}]}]}");
         responses.add("{\"list\":[]}");
         final List<ArrayList<RecommendationDataViewItem>> rows = new ArrayList<>();
-        AppMonetizationViewsController controller = newController();
+        AppMonetizationViewsController controller = withRecommendationsAnswered();
         controller.getRecommendations(collectInto(rows), "home");
+        RealApp.await(() -> !rows.isEmpty());
 
         assertEquals(1, rows.get(0).size());
         RecommendationDataViewItem row = rows.get(0).get(0);
@@ -193,6 +153,7 @@ public class AppMonetizationViewsControllerTest {
 
         // The session the service hands out goes with the next request.
         controller.getRecommendations(collectInto(rows), "section");
+        RealApp.await(() -> rows.size() == 2);
         assertEquals("s-42", requests.get(1).queryParameter("user.session"));
     }
 }

@@ -10,48 +10,37 @@ import android.support.v7.app.AppCompatActivity;
 import com.garvonor.data.entitiy.ArticleDataItem;
 import com.garvonor.data.entitiy.ArticleEntity;
 import com.garvonor.data.entitiy.FeedDataViewItem;
+import com.garvonor.data.entitiy.InitParamsEntity;
 import com.garvonor.data.entitiy.PostContentItem;
-import com.garvonor.posts.PostsTestApp;
 import com.garvonor.posts.data.ArticleWithReactions;
 import com.garvonor.posts.presentation.components.DaggerPostContainerFragmentComponent;
 import com.garvonor.posts.presentation.modules.PostContainerFragmentModule;
+import com.garvonor.usasports.RealApp;
 import com.google.gson.Gson;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-import java.net.InetSocketAddress;
-import java.net.Proxy;
 import java.util.Arrays;
 import java.util.List;
 
-import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = PostsTestApp.class)
 public class PostsContainerTest {
 
     private final MockWebServer api = new MockWebServer();
-
-    @After
-    public void tearDown() throws Exception {
-        api.shutdown();
-    }
-
-    private PostsTestApp app() {
-        return (PostsTestApp) RuntimeEnvironment.getApplication();
-    }
+    @Rule
+    public final TestRule serving = RealApp.serving(api);
 
     private RecordingContainer injectedContainer() {
         RecordingContainer container = new RecordingContainer();
-        DaggerPostContainerFragmentComponent.builder().applicationComponent(app().getApplicationComponent())
+        DaggerPostContainerFragmentComponent.builder().applicationComponent(RealApp.graph())
                 .postContainerFragmentModule(new PostContainerFragmentModule(container)).build().inject(container);
         container.presenter.setView(container);
         return container;
@@ -63,31 +52,32 @@ public class PostsContainerTest {
                 + "{\"id\":\"42\",\"title\":\"Derby day\"},\"answers\":[{\"id\":\"r1\"},{\"id\":\"r2\"}]}}"));
         api.enqueue(new MockResponse().setResponseCode(500));
         api.enqueue(new MockResponse().setResponseCode(500));
-        api.start();
-        app().app.provisions.put("okHttpClient", new OkHttpClient.Builder()
-                .proxy(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(api.getHostName(), api.getPort()))).build());
 
         RecordingContainer first = injectedContainer();
         first.presenter.getPostFromApi("42");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("http://mobile-api.sportsfeed.example/api/1/posts/42", api.takeRequest().getPath());
+        RealApp.await(() -> first.result != null);
+        assertEquals("http://mobile-api.sportsfeed.example/api/v3/posts/42", api.takeRequest().getPath());
         assertEquals("Derby day", first.result.getArticle().getTitle());
         assertEquals(2, first.result.getReactions().size());
 
         RecordingContainer second = injectedContainer();
         second.presenter.getPostFromApi("42");
-        shadowOf(Looper.getMainLooper()).idle();
+        RealApp.await(() -> second.result != null);
         assertEquals(2, api.getRequestCount());
         assertEquals("Derby day", second.result.getArticle().getTitle());
 
         RecordingContainer unknown = injectedContainer();
         unknown.presenter.getPostFromApi("7");
+        RealApp.await(() -> api.getRequestCount() == 3);
+        Thread.sleep(100);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(unknown.result);
     }
 
     @Test
     public void thePagerLoadsEachArticleItPagesTo() {
+        // The splash has stored the init params (no ads asked for).
+        RealApp.graph().memoryDataStore().setInitParamsEntity(new InitParamsEntity());
         // The opening article is a native one: its hybrid page enters with a transition first.
         ArticleEntity hybrid = new Gson().fromJson("{\"id\":\"2\",\"title\":\"Second\",\"article_type\":\"Reader\","
                 + "\"hybrid_url\":\"http://www.sportsfeed.example/hybrid/2\",\"author\":{\"id\":\"a1\",\"name\":\"Luca\"}}", ArticleEntity.class);
@@ -109,7 +99,8 @@ public class PostsContainerTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, container).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
 
-        String params = "?app=1&ref=Android&app_name=seriea&utm_source=app&utm_medium=feed";
+        // The app's label, lower-cased, and the user's country (the default, as no lookup answered).
+        String params = "?app=1&ref=Android&app_name=serie a&utm_source=app&utm_medium=feed&countryCode=US";
         assertEquals("http://www.sportsfeed.example/hybrid/2" + params, shadowOf(container.getWebView()).getLastLoadedUrl());
 
         container.pager.setCurrentItem(2);

@@ -12,13 +12,11 @@ import android.widget.TextView;
 
 import com.garvonor.data.entitiy.ArticleDataItem;
 import com.garvonor.data.entitiy.PostContentItem;
-import com.garvonor.posts.PostsTestApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -26,7 +24,6 @@ import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = PostsTestApp.class)
 public class SharePostHelperTest {
 
     private static String dialogMessage() {

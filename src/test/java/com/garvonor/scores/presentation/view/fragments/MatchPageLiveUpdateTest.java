@@ -4,23 +4,15 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import android.content.Context;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.PagerAdapter;
 
 import com.garvonor.baseviews.di.components.ApplicationComponent;
 import com.garvonor.baseviews.interfaces.PagedFeedsView;
-import com.garvonor.baseviews.interfaces.PostExecutionThread;
-import com.garvonor.baseviews.interfaces.ThreadExecutor;
-import com.garvonor.data.config.AppConfig;
-import com.garvonor.data.persistensy.Prefs;
-import com.garvonor.data.persistensy.PrefsIO_Factory;
-import com.garvonor.data.persistensy.Prefs_MembersInjector;
 import com.garvonor.scores.R;
 import com.garvonor.scores.data.entity.MatchPageDataViewItem;
 import com.garvonor.scores.data.entity.MatchPageEntity;
 import com.garvonor.scores.data.model.MatchPageEntityModel;
-import com.garvonor.scores.domain.AppMatchUpdateDataStore;
 import com.garvonor.scores.presentation.di.DaggerMatchPageFragmentComponent;
 import com.garvonor.scores.presentation.di.DaggerPagedMatchPageFragmentComponent;
 import com.garvonor.scores.presentation.di.MatchPageFragmentModule;
@@ -29,14 +21,13 @@ import com.garvonor.scores.presentation.presenters.PagedMatchPagePresenter;
 import com.garvonor.scores.presentation.view.adapters.PagedMatchPageAdapter;
 import com.garvonor.scores.presentation.view.interfaces.MatchPageView;
 import com.garvonor.scores.presentation.view.interfaces.PagedMatchPageView;
+import com.garvonor.usasports.RealApp;
 import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -46,17 +37,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import rx.schedulers.Schedulers;
-
 /**
  * A match page fetch pushed into the app's match data store reaches the header, picks the tabs
  * from the sections the match has, and fills the tab pages, through the scores Dagger components.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class MatchPageLiveUpdateTest {
 
-    private final AppMatchUpdateDataStore store = new AppMatchUpdateDataStore();
+    private final ApplicationComponent app = RealApp.graph();
     private final Map<String, List<Object[]>> calls = new HashMap<>();
     private final Map<String, Object> tabsAnswers = new HashMap<>(Collections.singletonMap("getFocusedTabPosition", -1));
 
@@ -73,20 +61,6 @@ public class MatchPageLiveUpdateTest {
                     : returned.isInterface() ? fake(returned, new HashMap<>())
                     : returned == int.class ? (Object) 0 : returned == boolean.class ? (Object) false : null;
         });
-    }
-
-    private ApplicationComponent app() {
-        Context context = RuntimeEnvironment.getApplication();
-        Prefs prefs = new Prefs(context, new Gson());
-        Prefs_MembersInjector.create(PrefsIO_Factory.create(() -> context)).injectMembers(prefs);
-        Map<String, Object> answers = new HashMap<>();
-        answers.put("threadExecutor", (ThreadExecutor) Runnable::run);
-        answers.put("postExecutionThread", (PostExecutionThread) Schedulers::immediate);
-        answers.put("devLevel", "prod");
-        answers.put("matchUpdateDataStore", store);
-        answers.put("prefs", prefs);
-        answers.put("appConfig", new AppConfig("7.0.0", prefs, context));
-        return fake(ApplicationComponent.class, answers);
     }
 
     private MatchPageDataViewItem match(String sections) {
@@ -111,13 +85,12 @@ public class MatchPageLiveUpdateTest {
 
     private Object lastArg(String method) {
         List<Object[]> made = calls.get(method);
-        return made.get(made.size() - 1)[0];
+        return made == null ? null : made.get(made.size() - 1)[0];
     }
 
     @Test
-    public void anUpdateReachesTheHeaderTheTabsAndTheTabPages() {
-        ApplicationComponent app = app();
-        store.updateMatchDataReturn(match(LINEUPS + "," + HIGHLIGHTS + "," + ONE_STAT));
+    public void anUpdateReachesTheHeaderTheTabsAndTheTabPages() throws Exception {
+        app.matchUpdateDataStore().updateMatchDataReturn(match(LINEUPS + "," + HIGHLIGHTS + "," + ONE_STAT));
 
         // Header
         MatchWithoutDataFragment header = new MatchWithoutDataFragment();
@@ -130,6 +103,7 @@ public class MatchPageLiveUpdateTest {
         PagedFeedsView tabsView = fake(PagedFeedsView.class, tabsAnswers);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         new PagedMatchPagePresenter(tabsView, host.getSupportFragmentManager(), app).create();
+        RealApp.await(() -> lastArg("selectFeed") != null);
         PagedMatchPageAdapter tabs = (PagedMatchPageAdapter) (PagerAdapter) lastArg("setupAdapter");
         assertEquals(Arrays.asList("lineups", "highLights", "stats"), pageTypes(tabs));
         assertArrayEquals(new Integer[]{R.drawable.lineup_selector, R.drawable.highlights_selector, R.drawable.stats_selector},
@@ -142,12 +116,15 @@ public class MatchPageLiveUpdateTest {
                 .pagedMatchPageFragmentModule(new PagedMatchPageFragmentModule(statsPage)).build().inject(statsPage);
         statsPage.matchPagePagesPresenter.setPagedMatchPageView(fake(PagedMatchPageView.class, new HashMap<>()));
         statsPage.matchPagePagesPresenter.create();
+        RealApp.await(() -> statsPage.matchPagePagesAdapter.getItemCount() > 0);
         assertEquals(1, statsPage.matchPagePagesAdapter.getItemCount());
 
         // The live update: commentary appears as a new tab, the viewed stats tab keeps the focus.
         tabsAnswers.put("getFocusedTabPosition", 2);
         MatchPageDataViewItem update = match(LINEUPS + "," + HIGHLIGHTS + "," + TWO_STATS + "," + COMMENTARY);
-        store.updateMatchDataReturn(update);
+        int selections = calls.get("selectFeed").size();
+        app.matchUpdateDataStore().updateMatchDataReturn(update);
+        RealApp.await(() -> calls.get("selectFeed").size() > selections && statsPage.matchPagePagesAdapter.getItemCount() > 1);
 
         assertSame(update, lastArg("notifyDataSetChanged"));
         assertEquals(Arrays.asList("lineups", "highLights", "stats", "commentary"), pageTypes(tabs));
