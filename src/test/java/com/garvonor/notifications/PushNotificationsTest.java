@@ -147,7 +147,7 @@ public class PushNotificationsTest {
         helper.onMatchNotificationsSwitchItemCheckedChanged(0, false);
         helper.onMatchNotificationsSwitchItemCheckedChanged(5, true);
         helper.onNotificationsSelectionsCompleted();
-        RealApp.await(() -> PushNotificationsSubscription.getTags().contains("Goal_Match_555"));
+        RealApp.await(() -> PushNotificationsSubscription.getTags().contains("Goal_Match_555") && !events.isEmpty() && !announced.isEmpty());
 
         Set<String> tags = PushNotificationsSubscription.getTags();
         assertTrue(tags.toString(), tags.containsAll(Arrays.asList("Not_Start_Match_555", "Red_Card_Match_555", "Goal_Match_555")));

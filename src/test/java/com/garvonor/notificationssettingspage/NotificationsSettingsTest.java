@@ -112,7 +112,8 @@ public class NotificationsSettingsTest {
     public void aTeamsNewsTagChangeIsSentAsTags() throws Exception {
         RecyclerView list = activity.findViewById(R.id.ns_items);
         list.getChildAt(8).findViewById(R.id.clickable_layout).performClick();
-        idle();
+        RealApp.await(() -> activity.findViewById(R.id.match_recycler_view) != null
+                && ((RecyclerView) activity.findViewById(R.id.match_recycler_view)).getChildCount() > 0);
 
         // The team screen: its news tag row, then the seven match alert switches.
         RecyclerView teamList = activity.findViewById(R.id.match_recycler_view);

@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -67,7 +68,7 @@ public final class RealApp {
         final Field installed = AnalyticsDelegate.class.getDeclaredField("analytics");
         installed.setAccessible(true);
         await(() -> installed.get(delegate) != null);
-        final List<Event> events = new ArrayList<>();
+        final List<Event> events = Collections.synchronizedList(new ArrayList<Event>());
         graph().appConfig().setAnalytics(new Analytics() {
             @Override public void reportEvent(Event event) { events.add(event); }
             @Override public void updateData(android.content.Context context, AnalyticsPNData data) { }
