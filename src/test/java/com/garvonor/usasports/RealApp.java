@@ -76,7 +76,7 @@ public final class RealApp {
         return events;
     }
 
-    /** A rule: for the test's length the server stands in for every host the app calls. */
+    /** A rule: for the test's length the server stands in for every host the app calls over http. */
     public static TestRule serving(MockWebServer server) {
         return RuleChain.outerRule(server).around(new ExternalResource() {
             @Override
