@@ -101,6 +101,13 @@ public final class Backend {
         }
     }
 
+    /** The bodies of the feedback requests served so far, oldest first. */
+    public static List<String> feedbacks() {
+        synchronized (Routes.FEEDBACK) {
+            return new ArrayList<>(Routes.FEEDBACK);
+        }
+    }
+
     public static synchronized void stop() {
         if (front == null) {
             return;

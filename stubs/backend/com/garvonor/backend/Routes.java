@@ -55,6 +55,8 @@ final class Routes implements HttpHandler {
     private static final Pattern TEAM_MATCHES = Pattern.compile("/[^/]+/[^/]+/(?:mock/)?teams/([^/]+)/matches");
 
     static final List<String> LOG = Collections.synchronizedList(new ArrayList<String>());
+    /** The bodies of the feedback requests, oldest first. */
+    static final List<String> FEEDBACK = Collections.synchronizedList(new ArrayList<String>());
 
     private final File data;
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
@@ -104,7 +106,7 @@ final class Routes implements HttpHandler {
         } else if (host.endsWith("sportsplatform.example")) {
             return gateway(path, params);
         } else if (path.equals("/feedback_metadata")) {
-            exchange.getRequestBody().readAllBytes();
+            FEEDBACK.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             return success(new JsonObject());
         }
         Matcher m = FEED_API.matcher(path);
