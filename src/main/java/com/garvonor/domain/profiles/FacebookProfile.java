@@ -38,10 +38,13 @@ public class FacebookProfile implements UserProfile {
         return AccessToken.getCurrentAccessToken() != null;
     }
 
+    /**
+     * A guest is "-1", which the counters send as "undefined".
+     */
     @Override
     public String getId() {
         AccessToken accessToken = AccessToken.getCurrentAccessToken();
-        return accessToken != null ? accessToken.getUserId() : null;
+        return accessToken != null ? accessToken.getUserId() : "-1";
     }
 
     public String getToken() {

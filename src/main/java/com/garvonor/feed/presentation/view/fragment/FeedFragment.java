@@ -46,6 +46,7 @@ import com.garvonor.feed.presentation.view.interfaces.FeedPresenter;
 import com.garvonor.feed.presentation.view.interfaces.FeedView;
 import com.garvonor.posts.PostsContainerFragmentFactory;
 import com.garvonor.posts.presentation.containers.PostsContainerFragmentAbstract;
+import com.garvonor.pre_lollipop_transitions.fragment.FragmentTransitionLauncher;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -427,23 +428,24 @@ public class FeedFragment extends BaseFragment implements FeedView, OnFeedClick,
             feedPresenter.sendVideoViteGamification(arguments);
         }
         if (viewType == FeedDataViewItem.ViewType.VIDEO_SINGLE_ITEM_VIEW) {
-            openVideoPage(arguments);
+            openVideoPage(arguments, sharedArticleView);
         } else {
             appConfig.getNavigation().navigateAction(getActivity(), arguments, "OPEN_MEDIA");
         }
     }
 
     /**
-     * The video page comes from the navigation and opens over the feed; its share button shares
-     * through this feed.
+     * The video page comes from the navigation and opens over the feed, growing out of the tapped
+     * row; its share button shares through this feed.
      */
-    private void openVideoPage(Bundle arguments) {
+    private void openVideoPage(Bundle arguments, View sharedArticleView) {
         Fragment videoPage = appConfig.getNavigation().provideFragmentToNavigateTo(arguments, "VIDEO_PAGE");
         if (videoPage == null) {
             return;
         }
         ((VideoPageFramgent) videoPage).setShareListener(this);
         ((NavigateableFragment) videoPage).setAnimator();
+        FragmentTransitionLauncher.with(getActivity()).from(sharedArticleView).prepare(videoPage, false, videoPage.getArguments());
         appConfig.getNavigation().openFragment(getActivity(), videoPage, 0, 0, "VIDEO_PAGE");
     }
 
