@@ -15,18 +15,22 @@ import android.widget.TextView;
 import com.garvonor.backend.Backend;
 import com.garvonor.usasports.presentation.MainActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -45,6 +49,14 @@ public class AppStart {
 
     private Activity current;
     private boolean printing;
+    /** The open screens, the current one first, each with the controller that drives its lifecycle. */
+    private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+
+    /** Before the Application is made: its http client trusts the stand-in's https hosts only then. */
+    @BeforeClass
+    public static void serve() throws Exception {
+        Backend.proxyThisJvm();
+    }
 
     @Test
     public void start() throws Exception {
@@ -108,10 +120,37 @@ public class AppStart {
     private Activity buildActivity(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, intent).setup().get();
+            // As on a device: the screen under pauses, then stops (and goes, if it finished).
+            ActivityController<? extends Activity> under = screens.peek();
+            if (under != null) {
+                under.pause();
+            }
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            if (under != null) {
+                under.stop();
+                if (under.get().isFinishing()) {
+                    screens.pop().destroy();
+                }
+            }
+            screens.push(controller);
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Presses back as a user would: the current screen handles it, and when it finishes, it goes
+     * and the screen under it comes back.
+     */
+    public Activity back() throws InterruptedException {
+        current.onBackPressed();
+        if (current.isFinishing() && screens.size() > 1) {
+            screens.pop().pause().stop().destroy();
+            current = screens.peek().restart().resume().get();
+        }
+        settle(2000);
+        return current;
     }
 
     public Activity current() {

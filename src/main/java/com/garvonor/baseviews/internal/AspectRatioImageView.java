@@ -7,7 +7,8 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 /**
- * Image view whose height follows its measured width times the aspect ratio (height / width).
+ * Image view whose height follows its measured width divided by the aspect ratio (width / height,
+ * as the tweet rows give it: 16:9 is 1.78).
  * A ratio of 0 measures as a plain ImageView.
  */
 public class AspectRatioImageView extends ImageView {
@@ -41,7 +42,7 @@ public class AspectRatioImageView extends ImageView {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         if (aspectRatio > 0) {
             int width = getMeasuredWidth();
-            setMeasuredDimension(width, Math.round(width * aspectRatio));
+            setMeasuredDimension(width, Math.round(width / aspectRatio));
         }
     }
 }

@@ -36,6 +36,7 @@ import com.garvonor.data.entitiy.FeedDataViewItem;
 import com.garvonor.data.entitiy.FeedInfo;
 import com.garvonor.data.entitiy.PostContentItem;
 import com.garvonor.data.entitiy.ReactionEntity;
+import com.garvonor.domain.common.StaticParams;
 import com.garvonor.feed.FeedFocusStateHolder;
 import com.garvonor.feed.R;
 import com.garvonor.feed.presentation.analytics.FeedAnalyticsManager;
@@ -64,7 +65,10 @@ public class FeedFragment extends BaseFragment implements FeedView, OnFeedClick,
         ShareGeneralHelper.PostShareListener, VideoPageListener, ReactionListener,
         PostsContainerFragmentAbstract.PostContainerListener {
 
-    private static final String POSTS_CONTAINER_TAG = "POSTS_CONTAINER";
+    /**
+     * The tag the match page looks for on a back press.
+     */
+    private static final String POSTS_CONTAINER_TAG = StaticParams.POST_PAGE_FRAGMENT_TAG;
 
     @Inject
     FeedPresenter feedPresenter;
@@ -388,9 +392,17 @@ public class FeedFragment extends BaseFragment implements FeedView, OnFeedClick,
                 firstString, secondString, feedInfo.getFeedPositionInPager());
     }
 
+    /**
+     * A post opened from this feed is open until its container closes.
+     */
     @Override
     public boolean containsOpenItems() {
-        return false;
+        return getOpenPostsContainer() != null;
+    }
+
+    private PostsContainerFragmentAbstract getOpenPostsContainer() {
+        return getActivity() == null ? null
+                : (PostsContainerFragmentAbstract) getActivity().getSupportFragmentManager().findFragmentByTag(POSTS_CONTAINER_TAG);
     }
 
     @Override
@@ -414,8 +426,14 @@ public class FeedFragment extends BaseFragment implements FeedView, OnFeedClick,
         return containsOpenItems();
     }
 
+    /**
+     * Back closes the open post, which tells this feed when it is gone (closePostContainerFragment).
+     */
     @Override
     public void onBackPressed() {
+        if (containsOpenItems()) {
+            getOpenPostsContainer().removeFragment();
+        }
     }
 
     // OnFeedClick
