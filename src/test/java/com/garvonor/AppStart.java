@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garvonor.backend.Backend;
+import com.garvonor.baseviews.executor.JobExecutor;
+import com.garvonor.baseviews.interfaces.ApplicationComponentProvider;
 import com.garvonor.usasports.presentation.MainActivity;
 
 import org.junit.BeforeClass;
@@ -27,11 +29,13 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,8 +104,12 @@ public class AppStart {
      * and following it.
      */
     public Activity settle(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
+        // At least millis, then on while the screen still changes or the app's background work
+        // runs (a slow machine), up to four times as long.
+        long start = System.currentTimeMillis();
+        long quietSince = start;
+        List<String> shown = null;
+        while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             // Intents without a component (a chooser, a web page) are left for the caller to read.
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
@@ -113,8 +121,29 @@ public class AppStart {
                 current = buildActivity(next);
             }
             Thread.sleep(50);
+            long now = System.currentTimeMillis();
+            List<String> texts = texts(current.getWindow().getDecorView());
+            if (!texts.equals(shown) || !backgroundIdle()) {
+                shown = texts;
+                quietSince = now;
+            }
+            if (now - start >= millis && (now - quietSince >= 500 || now - start >= 4 * millis)) {
+                return current;
+            }
         }
-        return current;
+    }
+
+    /** No use case of the app is running or waiting on its thread pool. */
+    private static boolean backgroundIdle() {
+        try {
+            Object executor = ((ApplicationComponentProvider) RuntimeEnvironment.getApplication()).getApplicationComponent().threadExecutor();
+            Field poolField = JobExecutor.class.getDeclaredField("threadPool");
+            poolField.setAccessible(true);
+            ThreadPoolExecutor pool = (ThreadPoolExecutor) poolField.get(executor);
+            return pool.getActiveCount() == 0 && pool.getQueue().isEmpty();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private Activity buildActivity(Intent intent) {
