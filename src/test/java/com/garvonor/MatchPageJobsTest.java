@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import rx.plugins.RxJavaHooks;
@@ -43,10 +44,12 @@ public class MatchPageJobsTest {
 
     private final AppStart app = new AppStart();
     private final TestScheduler clock = new TestScheduler();
+    private final TimeZone zone = TimeZone.getDefault();
     private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
+        ScoresJobsTest.atNoon();
         Backend.proxyThisJvm();
         main = (MainActivity) app.firstStart();
         app.tap("Scores");
@@ -54,6 +57,7 @@ public class MatchPageJobsTest {
 
     @After
     public void tearDown() {
+        TimeZone.setDefault(zone);
         RxJavaHooks.reset();
         System.clearProperty("http.proxyHost");
         System.clearProperty("https.proxyHost");

@@ -28,6 +28,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * The scores and tables tabs of the main screen, used as a user would through the real start with
@@ -37,18 +38,30 @@ import java.util.Locale;
 public class ScoresJobsTest {
 
     private final AppStart app = new AppStart();
+    private final TimeZone zone = TimeZone.getDefault();
     private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
+        atNoon();
         Backend.proxyThisJvm();
         main = (MainActivity) app.firstStart();
     }
 
     @After
     public void tearDown() {
+        TimeZone.setDefault(zone);
         System.clearProperty("http.proxyHost");
         System.clearProperty("https.proxyHost");
+    }
+
+    /**
+     * Runs the app (and the stand-in, whose match times are relative to now) where it is about
+     * noon, so the matches of the last and next hours fall on today's page at any hour.
+     */
+    static void atNoon() {
+        int hour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format(Locale.ENGLISH, "GMT%+03d:00", 12 - hour)));
     }
 
     /** The date tab's title: "15 Dec, Today" for today, else like "14 Dec, Mon". */
