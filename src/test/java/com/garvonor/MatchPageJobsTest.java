@@ -128,6 +128,14 @@ public class MatchPageJobsTest {
         assertEquals(fetched + 1, requestsFor("m9008"));
         assertEquals("1 - 0", score.getText().toString());
 
+        // The posts tab is the match's feed: a post opens over the page, and back closes it first.
+        tabs.getTabAt(1).select();
+        app.settle(1000);
+        app.tap("Milan and Torino meet tonight with Europe on the line");
+        assertTrue(page.getSupportFragmentManager().findFragmentByTag("Post Page") != null);
+        assertSame(page, app.back());
+        assertNull(page.getSupportFragmentManager().findFragmentByTag("Post Page"));
+
         assertSame(main, app.back());
         clock.advanceTimeBy(60, TimeUnit.SECONDS);
         app.settle(1000);
