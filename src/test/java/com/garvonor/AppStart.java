@@ -67,7 +67,7 @@ public class AppStart {
         Backend.proxyThisJvm();
         printing = true;
         firstStart();
-        settle(3000);
+        settle(1000);
         print();
         screenshot("target/screen.png");
     }
@@ -95,7 +95,7 @@ public class AppStart {
             launcher.putExtras(extras);
         }
         current = buildActivity(launcher);
-        settle(3000);
+        settle(1000);
         return current;
     }
 
@@ -178,7 +178,7 @@ public class AppStart {
             screens.pop().pause().stop().destroy();
             current = screens.peek().restart().resume().get();
         }
-        settle(2000);
+        settle(500);
         return current;
     }
 
@@ -196,7 +196,7 @@ public class AppStart {
             view = (View) view.getParent();
         }
         view.performClick();
-        settle(2000);
+        settle(500);
     }
 
     public void tapInDialog(String text) throws InterruptedException {
@@ -206,7 +206,7 @@ public class AppStart {
             throw new AssertionError("no dialog with \"" + text + "\" on " + current.getClass().getSimpleName());
         }
         view.performClick();
-        settle(3000);
+        settle(500);
     }
 
     private static View find(View view, String text) {
