@@ -22,6 +22,7 @@ import com.example.avihay.tutorial.TutorialActivity;
 import com.garvonor.backend.Backend;
 import com.garvonor.baseviews.activity.BaseActivity;
 import com.garvonor.data.persistensy.Prefs;
+import com.garvonor.domain.common.analyticsEvents.Event;
 import com.garvonor.feeditemsselection.presentation.view.activity.FeedItemsSelectionActivity;
 import com.garvonor.notifications.presentation.wrapper.PushNotificationsSubscription;
 import com.garvonor.notificationssettingspage.presentation.view.activity.NotificationsSettingsActivity;
@@ -30,6 +31,7 @@ import com.garvonor.signup.presentation.view.activity.SignUpActivity;
 import com.garvonor.singlescreen.presentation.SingleScreenActivity;
 import com.garvonor.splash.presentation.view.activity.SplashActivity;
 import com.garvonor.usasports.R;
+import com.garvonor.usasports.RealApp;
 import com.garvonor.usasports.presentation.Application;
 import com.garvonor.usasports.presentation.MainActivity;
 import com.urbanairship.AirshipReceiver;
@@ -145,8 +147,13 @@ public class ShellJobsTest {
         settings.findViewById(R.id.fragment_settings_user_profile).performClick();
         app.settle(1500);
         assertTrue(app.current() instanceof SignUpActivity);
-        app.tap("Back");
-        assertTrue(app.current().isFinishing());
+        // Going on as a guest from the settings leads to the main screen, with no onboarding to end.
+        List<Event> events = RealApp.recordEvents();
+        app.tap("Continue as guest");
+        assertTrue(app.current() instanceof MainActivity);
+        assertEquals("Skip button clicked", events.get(0).getEventName());
+        assertEquals("Setting page", events.get(0).getEventData().get("button_clicked").getDataStr());
+        assertFalse(events.stream().anyMatch(event -> event.getEventName().equals("onboarding_finish")));
     }
 
     @Test

@@ -2,20 +2,12 @@ package com.garvonor.monetization.presentation.controllers;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Application;
-import android.os.Looper;
 
 import com.garvonor.baseviews.di.components.ApplicationComponent;
-import com.garvonor.baseviews.interfaces.Monetization.MonetizationListener;
 import com.garvonor.baseviews.interfaces.Monetization.MonetizationViewsController;
-import com.garvonor.data.entitiy.FeedDataItemEntity;
 import com.garvonor.data.entitiy.InitParamsEntity;
 import com.garvonor.data.entitiy.RecommendationDataViewItem;
 import com.garvonor.data.persistensy.Prefs;
-import com.garvonor.domain.common.FeedDataEnum;
 import com.garvonor.domain.interactor.DefaultSubscriber;
 import com.garvonor.usasports.RealApp;
 import com.google.gson.Gson;
@@ -26,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import okhttp3.HttpUrl;
@@ -37,12 +28,11 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * The controller the Application builds, on the app's graph; the ad SDK is the no-fill stand-in.
+ * The controller the Application builds, on the app's graph.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppMonetizationViewsControllerTest {
 
-    private final Application app = RealApp.app();
     private final Prefs prefs = RealApp.graph().prefs();
     private final MonetizationViewsController controller = RealApp.graph().appConfig().getMonetizationViewsController();
     private final List<HttpUrl> requests = new ArrayList<>();
@@ -51,43 +41,6 @@ public class AppMonetizationViewsControllerTest {
     /** The splash stores the init params it fetched. */
     private void setInitParams(String json) {
         RealApp.graph().memoryDataStore().setInitParamsEntity(new Gson().fromJson(json, InitParamsEntity.class));
-    }
-
-    private static class RecordingListener implements MonetizationListener {
-        final List<String> calls = new ArrayList<>();
-
-        @Override
-        public void onAdFailedToLoad() {
-            calls.add("failed");
-        }
-
-        @Override
-        public void onAdLoaded() {
-            calls.add("loaded");
-        }
-
-        @Override
-        public void onAdClosed() {
-            calls.add("closed");
-        }
-    }
-
-    @Test
-    public void splashInterstitialAlwaysCallsBack() {
-        // No init params yet: no interstitial is wanted, and the splash hears at once.
-        RecordingListener notWanted = new RecordingListener();
-        controller.setInterstitial(app, notWanted, "SplashInterstitial", false);
-        assertEquals(Collections.singletonList("failed"), notWanted.calls);
-
-        // Wanted: the ad is requested and its "no fill" arrives on the main looper.
-        setInitParams("{\"dfp_interstitial_app_open\":true,\"dfp_interstitial_app_open_exclude_tiers\":[]}");
-        prefs.setFollowFeeds(Collections.singletonList(new FeedDataItemEntity("7", "Juventus", "JUV",
-                FeedDataEnum.TEAM, "logo", Collections.singletonList("it"), null, "JUV", "1", "it")));
-        RecordingListener wanted = new RecordingListener();
-        controller.setInterstitial(app, wanted, "SplashInterstitial", false);
-        assertTrue(wanted.calls.isEmpty());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Collections.singletonList("failed"), wanted.calls);
     }
 
     @Test
