@@ -39,6 +39,6 @@ while read -r p; do packages+=("$p"); done < <(
 extra=$(printf '%s\n' "${packages[@]}" | grep -v '^com.garvonor.usasports$' | sort -u | paste -sd: -)
 
 aapt package -f -m --auto-add-overlay \
-  -M src/main/AndroidManifest.xml -S src/main/res "${res_dirs[@]}" \
+  -M src/main/AndroidManifest.xml -S src/main/res "${res_dirs[@]}" -A src/main/assets \
   -I $FRAMEWORK -J $T/generated-sources/r -F $T/resources.ap_ \
   --extra-packages "$extra"

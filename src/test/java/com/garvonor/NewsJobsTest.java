@@ -17,6 +17,8 @@ import android.support.v7.widget.RecyclerView;
 import android.text.Layout;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.garvonor.backend.Backend;
@@ -208,6 +210,15 @@ public class NewsJobsTest {
         Fragment video = main.getSupportFragmentManager().findFragmentByTag("VIDEO_PAGE");
         assertTrue(video instanceof JWVideoFragmentMobile);
         assertTrue(AppStart.texts(video.getView()).contains("Atalanta's five-star week"));
+    }
+
+    @Test
+    public void aLinkWhosePageFailsToLoadShowsTheErrorPage() throws Exception {
+        row(list(currentFeed((MainActivity) app.firstStart())), 6).performClick();
+        WebView page = (WebView) app.settle(1500).findViewById(R.id.scores_web_view);
+        shadowOf(page).getWebViewClient().onReceivedError(page, WebViewClient.ERROR_HOST_LOOKUP, "", page.getUrl());
+        assertEquals(View.VISIBLE, page.getVisibility());
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("Connection error (302)"));
     }
 
     @Test
