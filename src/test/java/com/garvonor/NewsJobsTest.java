@@ -205,6 +205,7 @@ public class NewsJobsTest {
         feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
         app.settle(2500);
         ViewPager gallery = (ViewPager) row(feed, ids(feed).indexOf("a106") - 1).findViewById(R.id.list);
+        assertTrue(AppStart.texts(gallery.getChildAt(0)).contains("By Serie A desk"));
         gallery.getChildAt(0).findViewById(R.id.click_notifier).performClick();
         app.settle(2000);
         Fragment video = main.getSupportFragmentManager().findFragmentByTag("VIDEO_PAGE");

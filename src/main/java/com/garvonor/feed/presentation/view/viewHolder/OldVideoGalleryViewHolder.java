@@ -112,7 +112,7 @@ public class OldVideoGalleryViewHolder extends FeedViewHolder {
             // Every position except the last maps to a video at the same index.
             if (position != galleryItem.getVideoGallery().size()) {
                 ViewGroup layout = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.feed_item_video_galary_item, container, false);
-                new OldVideoGalleryItemViewHolder(layout, listener).bindData(new VideoDataItem((VideoDataEntity) galleryItem.getVideoGallery().get(position)), position, null, itemWidthForFeedItems);
+                new OldVideoGalleryItemViewHolder(layout, listener).bindData(new VideoDataItem((VideoDataEntity) galleryItem.getVideoGallery().get(position)), position, context, itemWidthForFeedItems);
                 container.addView(layout);
                 return layout;
             } else {
