@@ -3,6 +3,7 @@ package com.garvonor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -153,6 +154,10 @@ public class NewsJobsTest {
         app.settle(1500);
         assertEquals(Arrays.asList("Love it", "68%", "Funny", "3%", "Angry", "19%", "Sad", "10%"), AppStart.texts(bubble));
         assertTrue(requested(0, "counter.sportsfeed.example/reactions?post=a101&author=u7&answer=4"));
+        // Back closes the post's bubble first, the post stays.
+        app.back();
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("REACTIONS_TAG"));
+        assertSame(post, main.getSupportFragmentManager().findFragmentByTag("Post Page"));
 
         page.findViewById(R.id.share_btn).performClick();
         app.settle(1500);
@@ -161,6 +166,11 @@ public class NewsJobsTest {
         Intent mail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).endsWith("http://www.sportsfeed.example/news/a101"));
+        app.back();
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("SHARE_TAG"));
+        assertSame(post, main.getSupportFragmentManager().findFragmentByTag("Post Page"));
+        app.back();
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("Post Page"));
     }
 
     @Test

@@ -86,7 +86,10 @@ public class InteractiveBarAnimationHandler {
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    removeFragmentByTag((AppCompatActivity) fragment.getActivity(), fTag);
+                    // The bubble's onPause closes it again while it is being removed; that closing ends once it is gone.
+                    if (fragment.getActivity() != null) {
+                        removeFragmentByTag((AppCompatActivity) fragment.getActivity(), fTag);
+                    }
                 }
 
                 @Override
