@@ -3,6 +3,7 @@ package com.garvonor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,8 @@ import android.support.v7.widget.RecyclerView;
 import android.text.Layout;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.garvonor.backend.Backend;
@@ -151,6 +154,10 @@ public class NewsJobsTest {
         app.settle(1500);
         assertEquals(Arrays.asList("Love it", "68%", "Funny", "3%", "Angry", "19%", "Sad", "10%"), AppStart.texts(bubble));
         assertTrue(requested(0, "counter.sportsfeed.example/reactions?post=a101&author=u7&answer=4"));
+        // Back closes the post's bubble first, the post stays.
+        app.back();
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("REACTIONS_TAG"));
+        assertSame(post, main.getSupportFragmentManager().findFragmentByTag("Post Page"));
 
         page.findViewById(R.id.share_btn).performClick();
         app.settle(1500);
@@ -159,6 +166,11 @@ public class NewsJobsTest {
         Intent mail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).endsWith("http://www.sportsfeed.example/news/a101"));
+        app.back();
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("SHARE_TAG"));
+        assertSame(post, main.getSupportFragmentManager().findFragmentByTag("Post Page"));
+        app.back();
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("Post Page"));
     }
 
     @Test
@@ -203,11 +215,21 @@ public class NewsJobsTest {
         feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
         app.settle(2500);
         ViewPager gallery = (ViewPager) row(feed, ids(feed).indexOf("a106") - 1).findViewById(R.id.list);
+        assertTrue(AppStart.texts(gallery.getChildAt(0)).contains("By Serie A desk"));
         gallery.getChildAt(0).findViewById(R.id.click_notifier).performClick();
         app.settle(2000);
         Fragment video = main.getSupportFragmentManager().findFragmentByTag("VIDEO_PAGE");
         assertTrue(video instanceof JWVideoFragmentMobile);
         assertTrue(AppStart.texts(video.getView()).contains("Atalanta's five-star week"));
+    }
+
+    @Test
+    public void aLinkWhosePageFailsToLoadShowsTheErrorPage() throws Exception {
+        row(list(currentFeed((MainActivity) app.firstStart())), 6).performClick();
+        WebView page = (WebView) app.settle(1500).findViewById(R.id.scores_web_view);
+        shadowOf(page).getWebViewClient().onReceivedError(page, WebViewClient.ERROR_HOST_LOOKUP, "", page.getUrl());
+        assertEquals(View.VISIBLE, page.getVisibility());
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("Connection error (302)"));
     }
 
     @Test
