@@ -86,7 +86,7 @@ public class NewsJobsTest {
     public void eachTabShowsItsFeedWhichPagesOnScrollAndRefreshesOnPull() throws Exception {
         MainActivity main = (MainActivity) app.firstStart();
         app.tap("JUV");
-        assertEquals(Arrays.asList("", "a101", "t201"), ids(list(currentFeed(main))).subList(0, 3));
+        assertEquals(Arrays.asList("", "a108"), ids(list(currentFeed(main))));
         assertTrue(requested(0, "feed/en/team/20?next_page=1"));
 
         app.tap("Top news");
@@ -96,7 +96,7 @@ public class NewsJobsTest {
         topNews.scrollToPosition(topNews.getAdapter().getItemCount() - 1);
         app.settle(2500);
         assertTrue(requested(before, "edition/top_news?next_page=2"));
-        assertEquals(Arrays.asList("a105", "t202", "", "a106", "a107"), ids(topNews).subList(9, 14));
+        assertEquals(Arrays.asList("a105", "a108", "t202", "", "a106", "a107", "a109"), ids(topNews).subList(9, 16));
 
         SwipeRefreshLayout pull = (SwipeRefreshLayout) currentFeed(main).getView().findViewById(R.id.feed_swipe_refresh);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
@@ -107,7 +107,7 @@ public class NewsJobsTest {
         app.settle(2000);
         assertTrue(requested(before, "edition/top_news?next_page=1"));
         assertFalse(pull.isRefreshing());
-        assertEquals(14, topNews.getAdapter().getItemCount());
+        assertEquals(16, topNews.getAdapter().getItemCount());
     }
 
     @Test

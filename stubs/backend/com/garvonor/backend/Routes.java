@@ -35,6 +35,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -53,6 +54,9 @@ final class Routes implements HttpHandler {
     private static final Pattern MATCHES = Pattern.compile("/[^/]+/[^/]+/(?:mock/)?matches");
     private static final Pattern MATCH = Pattern.compile("/[^/]+/[^/]+/(?:mock/)?matches/([^/]+)");
     private static final Pattern TEAM_MATCHES = Pattern.compile("/[^/]+/[^/]+/(?:mock/)?teams/([^/]+)/matches");
+
+    /** Items a page of the feeds made from the "default" items. */
+    private static final int PAGE_SIZE = 7;
 
     static final List<String> LOG = Collections.synchronizedList(new ArrayList<String>());
     /** The bodies of the feedback requests, oldest first. */
@@ -98,10 +102,10 @@ final class Routes implements HttpHandler {
         } else if (host.equals("cdn.jwplayer.com")) {
             return playlist(one(params, "related_media_id"));
         } else if (host.equals("api.taboola.com")) {
-            return read("taboola.json");
+            return recommendations(params);
         } else if (host.equals("geoip.maxmind.com")) {
             return read("geoip.json");
-        } else if (host.startsWith("counter")) {
+        } else if (host.startsWith("counter") || host.equals("203.0.113.10")) {
             return counters(path, params);
         } else if (host.endsWith("sportsplatform.example")) {
             return gateway(path, params);
@@ -129,7 +133,7 @@ final class Routes implements HttpHandler {
                 login.add("user", user);
                 return success(login);
             case "feed":
-                return p.length == 4 ? success(feedPage(p[2] + "/" + p[3], number(one(params, "next_page"), 1))) : null;
+                return p.length == 4 ? success(feedPage(p[2], p[3], number(one(params, "next_page"), 1))) : null;
             case "posts":
                 return p.length == 2 ? post(p[1]) : null;
             default:
@@ -137,15 +141,65 @@ final class Routes implements HttpHandler {
         }
     }
 
-    /** Page n (from 1) of a feed: "feeds" holds "type/id" or "default", each a list of pages. */
-    private JsonObject feedPage(String feed, int page) throws IOException {
+    /**
+     * Page n (from 1) of a feed. "feeds" holds the pages of the feeds the data names by "type/id";
+     * every other feed takes, in their order, the items of the "default" pages that are its own
+     * (an edition feed all of them) and answers them PAGE_SIZE a page.
+     */
+    private JsonObject feedPage(String type, String id, int page) throws IOException {
         JsonObject all = read("feed.json").getAsJsonObject();
         JsonObject feeds = all.getAsJsonObject("feeds");
-        JsonArray pages = feeds.has(feed) ? feeds.getAsJsonArray(feed) : feeds.getAsJsonArray("default");
+        JsonArray pages = feeds.getAsJsonArray(type + "/" + id);
+        JsonArray feed = new JsonArray();
+        if (pages != null) {
+            feed = page >= 1 && page <= pages.size() ? pages.get(page - 1).getAsJsonArray() : feed;
+        } else {
+            List<String> teams = type.equals("league") ? teamsOf(id) : Collections.singletonList(id);
+            List<JsonElement> items = new ArrayList<>();
+            for (JsonElement p : feeds.getAsJsonArray("default")) {
+                for (JsonElement item : p.getAsJsonArray()) {
+                    if (type.equals("edition") || ofFeed(item, type, id, teams)) {
+                        items.add(item);
+                    }
+                }
+            }
+            for (int i = Math.max(page - 1, 0) * PAGE_SIZE; i < items.size() && i < page * PAGE_SIZE; i++) {
+                feed.add(items.get(i));
+            }
+        }
         JsonObject result = new JsonObject();
-        result.add("feed", page >= 1 && page <= pages.size() ? pages.get(page - 1) : new JsonArray());
+        result.add("feed", feed);
         result.add("answers", all.get("answers"));
         return result;
+    }
+
+    /**
+     * Whether an item is a team, league or category feed's own: by the item's own team (for a
+     * league, one of the league's teams) or its featured categories. A video gallery is no team's.
+     */
+    private static boolean ofFeed(JsonElement item, String type, String id, List<String> teams) {
+        JsonElement content = item.getAsJsonObject().entrySet().iterator().next().getValue();
+        if (!content.isJsonObject()) {
+            return false;
+        }
+        JsonObject c = content.getAsJsonObject();
+        if (type.equals("category")) {
+            return c.has("featured_categories") && c.getAsJsonArray("featured_categories").contains(new JsonPrimitive(id));
+        }
+        return c.has("team") && teams.contains(c.get("team").getAsString());
+    }
+
+    /** The ids of a league's teams, from leagues.json. */
+    private List<String> teamsOf(String league) throws IOException {
+        List<String> teams = new ArrayList<>();
+        for (JsonElement e : read("leagues.json").getAsJsonObject().getAsJsonArray("leagues")) {
+            if (e.getAsJsonObject().getAsJsonObject("league").get("id").getAsString().equals(league)) {
+                for (JsonElement team : e.getAsJsonObject().getAsJsonArray("teams")) {
+                    teams.add(team.getAsJsonObject().get("id").getAsString());
+                }
+            }
+        }
+        return teams;
     }
 
     private JsonElement post(String id) throws IOException {
@@ -164,6 +218,26 @@ final class Routes implements HttpHandler {
             }
         }
         return failure("no post " + id);
+    }
+
+    /**
+     * Taboola: rec.count recommendations from taboola.json for the request's source, leaving out
+     * the source's own page; the session is the one the request sends, or a new one for "init".
+     */
+    private JsonElement recommendations(Map<String, List<String>> params) throws IOException {
+        int count = number(one(params, "rec.count"), 1);
+        JsonArray list = new JsonArray();
+        for (JsonElement e : read("taboola.json").getAsJsonObject().getAsJsonArray("list")) {
+            if (list.size() < count && !e.getAsJsonObject().get("url").getAsString().equals(one(params, "source.url"))) {
+                list.add(e);
+            }
+        }
+        String session = one(params, "user.session");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("id", UUID.randomUUID().toString());
+        answer.addProperty("session", session == null || session.equals("init") ? UUID.randomUUID().toString() : session);
+        answer.add("list", list);
+        return answer;
     }
 
     /** The scores gateway: matches by date range, a team's matches, a match, tables, stats. */
@@ -215,9 +289,9 @@ final class Routes implements HttpHandler {
     }
 
     /**
-     * Counter hosts. reactions, reads and shares count what they are sent; get reads counts back:
-     * with key[] a map per key ("Post_ID" holds comments, shares, reads; "PostReactions_ID" holds
-     * answer_REACTION counts), with key the one key's map.
+     * Counter hosts (and the QA dev level's 203.0.113.10). reactions, reads and shares count what
+     * they are sent; get reads counts back: with key[] a map per key ("Post_ID" holds comments,
+     * shares, reads; "PostReactions_ID" holds answer_REACTION counts), with key the one key's map.
      */
     private synchronized JsonElement counters(String path, Map<String, List<String>> params) throws IOException {
         if (counters == null) {

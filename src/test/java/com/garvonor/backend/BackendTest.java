@@ -51,11 +51,11 @@ public class BackendTest {
 
     @Test
     public void feedPagesFollowNextPageUntilEmpty() throws Exception {
-        JsonObject first = get(FEED + "team/19?next_page=1").getAsJsonObject("data");
-        JsonObject second = get(FEED + "team/19?next_page=2&last_tweet_date_time=1700000000").getAsJsonObject("data");
+        JsonObject first = get(FEED + "edition/top_news?next_page=1").getAsJsonObject("data");
+        JsonObject second = get(FEED + "edition/top_news?next_page=2&last_tweet_date_time=1700000000").getAsJsonObject("data");
         assertEquals("a101", first.getAsJsonArray("feed").get(0).getAsJsonObject().getAsJsonObject("article").get("id").getAsString());
         assertEquals("a105", second.getAsJsonArray("feed").get(0).getAsJsonObject().getAsJsonObject("article").get("id").getAsString());
-        assertEquals(0, get(FEED + "team/19?next_page=3").getAsJsonObject("data").getAsJsonArray("feed").size());
+        assertEquals(0, get(FEED + "edition/top_news?next_page=4").getAsJsonObject("data").getAsJsonArray("feed").size());
         assertEquals(5, first.getAsJsonArray("answers").size());
 
         JsonObject timeout = get(FEED + "category/timeout?next_page=1").getAsJsonObject("data");
