@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.urbanairship.UAirship;
+
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashSet;
@@ -17,7 +19,6 @@ import java.util.Set;
 public class PushNotificationsSubscription {
 
     private static final String PREFS_NAME = "push_notifications_subscription";
-    private static final String AP_ID = "00000000-0000-0000-0000-000000000000";
 
     private static SharedPreferences preferences;
     private static Set<String> tags = new HashSet<>();
@@ -28,10 +29,12 @@ public class PushNotificationsSubscription {
     private static Date quietTimeUntil;
 
     /**
-     * Loads the settings kept by an earlier run (sound and vibrate on, quiet time off when there
-     * are none); isProduction only picks the push environment a real service would register with.
+     * Takes off the push SDK and loads the settings kept by an earlier run (sound and vibrate on,
+     * quiet time off when there are none); isProduction only picks the push environment a real
+     * service would register with.
      */
     public static synchronized void subscribe(Application app, boolean isProduction) {
+        UAirship.takeOff(app);
         preferences = app.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         tags = new HashSet<>(preferences.getStringSet("tags", new HashSet<String>()));
         soundEnabled = preferences.getBoolean("sound", true);
@@ -91,10 +94,10 @@ public class PushNotificationsSubscription {
     }
 
     /**
-     * The id the push service would know this device by; a fixed one here.
+     * The id the push service knows this install by: the push SDK's channel id.
      */
     public static String getApId() {
-        return AP_ID;
+        return UAirship.shared().getPushManager().getChannelId();
     }
 
     private static Date readDate(String key) {
