@@ -1,9 +1,6 @@
 // Stand-in for the Facebook SDK's LoginManager (com.facebook:facebook-login), with only logging
-// out: it drops the current token and profile.
+// out: nobody signs in here, so there is nothing to drop.
 package com.facebook.login;
-
-import com.facebook.AccessToken;
-import com.facebook.Profile;
 
 public class LoginManager {
 
@@ -14,7 +11,5 @@ public class LoginManager {
     }
 
     public void logOut() {
-        AccessToken.setCurrentAccessToken(null);
-        Profile.setCurrentProfile(null);
     }
 }

@@ -1,18 +1,6 @@
 // Stand-in for the Facebook SDK's LoginResult (com.facebook:facebook-login): what a successful
-// login hands to FacebookCallback.onSuccess.
+// login would hand to FacebookCallback.onSuccess. Nobody signs in here, so none is made.
 package com.facebook.login;
 
-import com.facebook.AccessToken;
-
-public class LoginResult {
-
-    private final AccessToken accessToken;
-
-    public LoginResult(AccessToken accessToken) {
-        this.accessToken = accessToken;
-    }
-
-    public AccessToken getAccessToken() {
-        return accessToken;
-    }
+public abstract class LoginResult {
 }

@@ -13,8 +13,6 @@ import android.widget.FrameLayout;
  */
 public class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Provider {
 
-    private String videoId;
-
     public YouTubePlayerView(Context context) {
         this(context, null);
     }
@@ -31,7 +29,6 @@ public class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Prov
                 listener.onInitializationSuccess(YouTubePlayerView.this, new YouTubePlayer() {
                     @Override
                     public void loadVideo(String id) {
-                        videoId = id;
                     }
                 }, false);
             }

@@ -16,7 +16,6 @@ import com.google.android.gms.ads.AdSize;
 public class PublisherAdView extends FrameLayout {
 
     private AdSize[] adSizes = new AdSize[0];
-    private String adUnitId;
     private AdListener adListener;
 
     public PublisherAdView(Context context) {
@@ -35,7 +34,6 @@ public class PublisherAdView extends FrameLayout {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener adListener) {
