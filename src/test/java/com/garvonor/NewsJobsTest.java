@@ -120,12 +120,15 @@ public class NewsJobsTest {
         assertTrue(app.current() instanceof SingleScreenActivity);
         app.tap("NAP");
         app.back();
+        // The tabs follow the saved choice on the app's own threads: a loaded machine takes a while.
+        app.settle(2000);
         assertEquals(main, app.current());
         assertTrue(AppStart.texts(main.findViewById(R.id.top_sliding_tabs)).contains("NAP"));
 
         app.tap("+");
         app.tap("JUV");
         app.back();
+        app.settle(2000);
         assertEquals(Arrays.asList("Top news", "NAP", "Serie A"), AppStart.texts(main.findViewById(R.id.top_sliding_tabs)).subList(0, 3));
     }
 
