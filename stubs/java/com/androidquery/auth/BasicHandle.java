@@ -1,6 +1,7 @@
 // Replacement for android-query's BasicHandle (com.androidquery.auth), which the android-query
 // jar on Maven Central (0.25.9) does not hold: HTTP basic authentication for AQuery.auth(...).
-// It adds the "Authorization: Basic ..." header to each request AQuery makes with it.
+// It adds the "Authorization: Basic ..." header to each request AQuery's HTTP client makes with
+// it (the app's is a GET; no multipart upload goes through it).
 package com.androidquery.auth;
 
 import android.util.Base64;
@@ -10,7 +11,6 @@ import com.androidquery.callback.AjaxStatus;
 
 import org.apache.http.HttpRequest;
 
-import java.net.HttpURLConnection;
 import java.nio.charset.Charset;
 
 public class BasicHandle extends AccountHandle {
@@ -52,11 +52,6 @@ public class BasicHandle extends AccountHandle {
     @Override
     public void applyToken(AbstractAjaxCallback<?, ?> cb, HttpRequest request) {
         request.addHeader("Authorization", authorization());
-    }
-
-    @Override
-    public void applyToken(AbstractAjaxCallback<?, ?> cb, HttpURLConnection conn) {
-        conn.setRequestProperty("Authorization", authorization());
     }
 
     private String authorization() {

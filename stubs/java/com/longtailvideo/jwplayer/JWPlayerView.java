@@ -38,10 +38,6 @@ public class JWPlayerView extends FrameLayout {
     private boolean fullscreen;
     private boolean muted;
 
-    public JWPlayerView(Context context) {
-        this(context, null);
-    }
-
     public JWPlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(Color.BLACK);

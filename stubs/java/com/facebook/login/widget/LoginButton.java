@@ -17,10 +17,6 @@ public class LoginButton extends Button {
 
     private FacebookCallback<LoginResult> callback;
 
-    public LoginButton(Context context) {
-        this(context, null);
-    }
-
     public LoginButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         super.setOnClickListener(new OnClickListener() {

@@ -2,16 +2,9 @@ package com.longtailvideo.jwplayer.events;
 
 /**
  * Stand-in for the JW Player SDK's AdCompleteEvent: the tag of the ad it is about.
+ * No ad plays here, so none is made.
  */
-public class AdCompleteEvent {
+public abstract class AdCompleteEvent {
 
-    private final String tag;
-
-    public AdCompleteEvent(String tag) {
-        this.tag = tag;
-    }
-
-    public String getTag() {
-        return tag;
-    }
+    public abstract String getTag();
 }

@@ -2,16 +2,9 @@ package com.longtailvideo.jwplayer.events;
 
 /**
  * Stand-in for the JW Player SDK's AdSkippedEvent: the tag of the ad it is about.
+ * No ad plays here, so none is made.
  */
-public class AdSkippedEvent {
+public abstract class AdSkippedEvent {
 
-    private final String tag;
-
-    public AdSkippedEvent(String tag) {
-        this.tag = tag;
-    }
-
-    public String getTag() {
-        return tag;
-    }
+    public abstract String getTag();
 }

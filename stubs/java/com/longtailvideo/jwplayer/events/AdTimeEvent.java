@@ -1,23 +1,12 @@
 package com.longtailvideo.jwplayer.events;
 
 /**
- * Stand-in for the JW Player SDK's AdTimeEvent: how far an ad has played, and its tag.
+ * Stand-in for the JW Player SDK's AdTimeEvent: how far an ad has played, and its tag. No ad
+ * plays here, so none is made.
  */
-public class AdTimeEvent {
+public abstract class AdTimeEvent {
 
-    private final String tag;
-    private final double position;
+    public abstract String getTag();
 
-    public AdTimeEvent(String tag, double position) {
-        this.tag = tag;
-        this.position = position;
-    }
-
-    public String getTag() {
-        return tag;
-    }
-
-    public double getPosition() {
-        return position;
-    }
+    public abstract double getPosition();
 }

@@ -12,11 +12,9 @@ import com.longtailvideo.jwplayer.JWPlayerView;
 public class DefaultFullscreenHandler implements FullscreenHandler {
 
     private final Activity activity;
-    private final JWPlayerView playerView;
 
     public DefaultFullscreenHandler(Activity activity, JWPlayerView playerView) {
         this.activity = activity;
-        this.playerView = playerView;
     }
 
     @Override

@@ -9,10 +9,9 @@ public interface YouTubePlayer {
     void loadVideo(String videoId);
 
     /**
-     * What the app's player view implements to be initialized.
+     * What the player comes from: the view the app initializes.
      */
     interface Provider {
-        void initialize(String developerKey, OnInitializedListener listener);
     }
 
     interface OnInitializedListener {

@@ -1,15 +1,14 @@
 package com.longtailvideo.jwplayer.media.ads;
 
 /**
- * Stand-in for the JW Player SDK's Ad: an ad tag URL and the client that would load it.
+ * Stand-in for the JW Player SDK's Ad: an ad tag URL. Nothing loads it, so the client named for
+ * it is not kept.
  */
 public class Ad {
 
-    private final AdSource source;
     private final String tag;
 
     public Ad(AdSource source, String tag) {
-        this.source = source;
         this.tag = tag;
     }
 

@@ -1,18 +1,14 @@
 package com.longtailvideo.jwplayer.media.playlists;
 
 /**
- * Stand-in for the JW Player SDK's PlaylistItem: one video file and its poster image.
+ * Stand-in for the JW Player SDK's PlaylistItem: one video of a playlist. Nothing plays, so its
+ * file and poster image are not kept.
  */
 public class PlaylistItem {
 
-    private final String file;
-    private String image;
-
     public PlaylistItem(String file) {
-        this.file = file;
     }
 
     public void setImage(String image) {
-        this.image = image;
     }
 }
