@@ -21,10 +21,12 @@ public class TutorialActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.fragment_container, TutorialFragment.newInstance())
-                .commitAllowingStateLoss();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.fragment_container, TutorialFragment.newInstance())
+                    .commitAllowingStateLoss();
+        }
     }
 
     /**
