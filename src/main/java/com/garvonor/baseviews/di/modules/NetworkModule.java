@@ -90,9 +90,9 @@ public class NetworkModule {
                     + appName;
 
             Request originalRequest = chain.request();
-            // addHeader appends a value and does not replace an existing User-Agent.
+            // header replaces any existing User-Agent value.
             Request requestWithUserAgent = originalRequest.newBuilder()
-                    .addHeader("User-Agent", userAgent)
+                    .header("User-Agent", userAgent)
                     .build();
             return chain.proceed(requestWithUserAgent);
         }
