@@ -36,6 +36,20 @@ public class DiffFromOldIdsOperator implements Observable.Operator<Multimap<Stri
             // operator.
             Multimap<String,String> lastIds = ArrayListMultimap.create();
 
+            {
+                finalSubscriber.add(this);
+            }
+
+            @Override
+            public void onCompleted() {
+                finalSubscriber.onCompleted();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                finalSubscriber.onError(e);
+            }
+
             @Override
             public void onNext(Multimap<String, String> newIds) {
                 diffIds(newIds);
