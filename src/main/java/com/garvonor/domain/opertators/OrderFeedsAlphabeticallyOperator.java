@@ -52,12 +52,18 @@ public class OrderFeedsAlphabeticallyOperator implements Observable.Operator<Lis
     }
 
     /**
-     * Ignoring case, "arsenal" and "Arsenal" compare equal. A null nick compares equal to every
+     * Ignoring case, "arsenal" and "Arsenal" compare equal. A null nick sorts after every named
      * feed. Collections.sort is stable, so equal feeds keep their input order.
      */
     private int compareShortNicks(FeedDataItemEntity first, FeedDataItemEntity second) {
         if (first.getShortNick() != null && second.getShortNick() != null) {
             return first.getShortNick().compareToIgnoreCase(second.getShortNick());
+        }
+        if (first.getShortNick() != null) {
+            return -1;
+        }
+        if (second.getShortNick() != null) {
+            return 1;
         }
         return 0;
     }
