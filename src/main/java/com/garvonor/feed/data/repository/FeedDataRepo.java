@@ -335,7 +335,6 @@ public class FeedDataRepo {
             public Observable<FeedDataListFromApiEntity> mergeWithMemory(FeedDataListFromApiEntity memoryFeed) {
                 FeedDataListFromApiEntity nonNullMemoryFeed = nonNullFeed(memoryFeed);
                 ArrayList<FeedItemFromApiEntity> newItems = newItemsOnly(nonNullMemoryFeed, apiFeed);
-                memoryDataStore.addItemsToArrayList(newItems, FeedItemsAddingPosition.TOP, nonNullMemoryFeed.getReactions());
                 FeedDataListFromApiEntity updatedMemory = new FeedDataListFromApiEntity();
                 updatedMemory.setFeedItemList(newItems);
                 updatedMemory.setReactions(apiFeed.getReactions());
