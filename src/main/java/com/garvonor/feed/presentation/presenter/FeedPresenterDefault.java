@@ -419,21 +419,20 @@ public class FeedPresenterDefault implements FeedPresenter {
      * scroll is re-enabled first in every successful case.
      */
     protected void notifyFeedViewOnLoadCompleted(boolean isNewFeed, ArrayList<FeedDataViewItem> feedViewItems, boolean isFromCreate, boolean isFromPullToRefresh) {
-        if (feedViewItems == null || feedView == null) {
-            feedView.hideLargeLoading();
+        if (feedView == null) {
             return;
         }
         feedView.setShouldLoadItemsWhenScrolledToTrue();
         if (isFromCreate) {
             feedView.hideLargeLoading();
-            feedAdapter.addFeedItems(feedViewItems, FeedItemsAddingPosition.TOP, isNewFeed);
+            if (feedViewItems != null) feedAdapter.addFeedItems(feedViewItems, FeedItemsAddingPosition.TOP, isNewFeed);
         } else if (isFromPullToRefresh) {
-            feedAdapter.addFeedItems(feedViewItems, FeedItemsAddingPosition.TOP, isNewFeed);
+            if (feedViewItems != null) feedAdapter.addFeedItems(feedViewItems, FeedItemsAddingPosition.TOP, isNewFeed);
             // Tells the view whether the refresh returned no items.
-            feedView.onPullToRefreshCompleted(feedViewItems.isEmpty());
+            feedView.onPullToRefreshCompleted(feedViewItems == null || feedViewItems.isEmpty());
         } else {
             feedView.hideLoading();
-            feedAdapter.addFeedItems(feedViewItems, FeedItemsAddingPosition.BOTTOM, isNewFeed);
+            if (feedViewItems != null) feedAdapter.addFeedItems(feedViewItems, FeedItemsAddingPosition.BOTTOM, isNewFeed);
         }
     }
 }
