@@ -255,12 +255,14 @@ public class FeedPresenterMatchPageArticles extends FeedPresenterDefault {
 
         private void showErrorToUser(String errorMessage) {
             // Only one indicator is closed: the refresh spinner on pull, or the small loader when
-            // the load came from neither create nor pull. Nothing is hidden here on create.
+            // the load came from neither create nor pull. On create the large loader is closed.
             if (isFromPullToRefresh) {
                 feedView2.onPullToRefreshCompleted(false);
             } else {
                 if (!isFromCreate) {
                     feedView2.hideLoading();
+                } else {
+                    feedView2.hideLargeLoading();
                 }
             }
             // The error text is shown only when the dev level is not production.
