@@ -235,7 +235,7 @@ public class FeedAdapter extends RecyclerView.Adapter<FeedViewHolder> {
     public void onViewDetachedFromWindow(FeedViewHolder holder) {
         // Must be the same id that was recorded when the holder was attached.
         String tag = holder.getCurrentDataItemsId();
-        if (focusListener != null) {
+        if (focusListener != null && viewAttachTimes.containsKey(tag)) {
             focusListener.onFeedItemLostFocus(tag, timeSinceAttached(tag));
         }
         super.onViewDetachedFromWindow(holder);
