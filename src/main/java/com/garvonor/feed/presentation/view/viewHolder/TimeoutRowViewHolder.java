@@ -374,7 +374,7 @@ public class TimeoutRowViewHolder extends ArticleViewHolder implements TimeoutVi
         }
 
         private boolean isThumbnailAttached() {
-            return thumbNail != null;
+            return thumbNail != null && gifTarget == this;
         }
 
         private void pauseGif() {
