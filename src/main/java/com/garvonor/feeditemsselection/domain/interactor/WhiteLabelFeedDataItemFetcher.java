@@ -21,6 +21,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import rx.Observable;
+import rx.functions.Func1;
 import rx.functions.Func2;
 
 /**
@@ -66,10 +67,15 @@ public class WhiteLabelFeedDataItemFetcher extends UseCase<Context, List<FeedSel
     protected Observable<List<FeedSelectionDataViewItem>> buildUseCaseObservable(Context context) {
         final Observable<LeagueOrCupEntity> leagueObservable = loadLeague(context.getResources().getString(R.string.league_id));
 
-        // toBlocking().first() waits for the league on the calling thread and throws if the league
-        // observable completes without emitting. The zip below then subscribes to the same league
-        // observable again.
-        final Observable<TeamEntity> teamObservable = findTeamById(leagueObservable.toBlocking().first(), context.getResources().getString(R.string.team_id));
+        // first() takes the league once subscribed and signals an error if the league observable
+        // completes without emitting. The zip below also subscribes to the same league observable.
+        final String teamId = context.getResources().getString(R.string.team_id);
+        final Observable<TeamEntity> teamObservable = leagueObservable.first().flatMap(new Func1<LeagueOrCupEntity, Observable<TeamEntity>>() {
+            @Override
+            public Observable<TeamEntity> call(LeagueOrCupEntity league) {
+                return findTeamById(league, teamId);
+            }
+        });
         // teamObservable emits exactly once, so the zip produces at most one list however often
         // the league observable emits.
         return Observable.zip(leagueObservable, teamObservable, new Func2<LeagueOrCupEntity, TeamEntity, List<FeedSelectionDataViewItem>>() {
