@@ -465,6 +465,7 @@ public class FeedItemsSelectionExpendableFragment extends BaseFragment implement
 
         collapsePreviousParent(parentPosition);
         openedPosition = parentPosition;
+        adapter.setOpenedItemPosition(openedPosition);
 
         // +1 targets the child row right below the expanded parent.
         recyclerView.scrollToPosition(parentPosition+1);
