@@ -102,10 +102,12 @@ public class FeedDataItemParentViewHolder extends ParentViewHolder implements Vi
     }
 
     private void bindContent(Context context, FeedDataItemEntity feedDataItem) {
-        // Without a logo URL, the logo's size and image are left as they are.
+        // Without a logo URL, the logo image is cleared.
+        applyLogoSize(context, feedDataItem);
         if (feedDataItem.getLogoUrl() != null) {
-            applyLogoSize(context, feedDataItem);
             AssetsSupplier.setAssetInImageWithNetworkFallbackAndPlaceholder(context, logoView, feedDataItem.getLogoUrl());
+        } else {
+            logoView.setImageDrawable(null);
         }
         nameView.setText(feedDataItem.getName());
     }
