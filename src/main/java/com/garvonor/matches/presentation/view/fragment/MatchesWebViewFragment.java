@@ -1,5 +1,6 @@
 package com.garvonor.matches.presentation.view.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -75,7 +76,11 @@ public class MatchesWebViewFragment extends WebViewFragment {
             // that handles ACTION_VIEW.
             if (shouldTriggerExternalAppFlow(url)) {
                 Intent externalIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                startActivity(externalIntent);
+                try {
+                    startActivity(externalIntent);
+                } catch (ActivityNotFoundException e) {
+                    // No installed app handles this URL; leave the current page as it is.
+                }
             } else {
                 webView.loadUrl(url);
             }
