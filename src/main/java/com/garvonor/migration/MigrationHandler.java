@@ -9,6 +9,7 @@ import com.garvonor.domain.interactor.UseCase;
 import javax.inject.Inject;
 
 import rx.Observable;
+import rx.functions.Func0;
 
 public class MigrationHandler extends UseCase<Void, Void> {
 
@@ -31,9 +32,13 @@ public class MigrationHandler extends UseCase<Void, Void> {
 
     @Override
     protected Observable<Void> buildUseCaseObservable(Void data) {
-        // migrateIfNeeded runs when this method is called, before any subscription, not when the
-        // observable is subscribed.
-        return Observable.just(migrateIfNeeded());
+        // migrateIfNeeded runs when the observable is subscribed, not when this method is called.
+        return Observable.defer(new Func0<Observable<Void>>() {
+            @Override
+            public Observable<Void> call() {
+                return Observable.just(migrateIfNeeded());
+            }
+        });
     }
 
     /**
