@@ -61,8 +61,8 @@ public class DfpCachingManager {
     }
 
     public static String generateKey(int adIndex, int feedId) {
-        // Joins the digits as text, e.g. (3, 7) gives "37".
-        return ""+adIndex+feedId;
+        // Joins the digits as text with a separator, e.g. (3, 7) gives "3_7".
+        return ""+adIndex+"_"+feedId;
     }
 
     static class CacheEntry {
