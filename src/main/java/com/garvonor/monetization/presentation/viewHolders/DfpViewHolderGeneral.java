@@ -51,17 +51,28 @@ public class DfpViewHolderGeneral extends FeedViewHolder implements Monetization
     }
 
     /**
-     * Applies only on tablets in the timeout feed. The listener is never removed, so the margins
-     * are set again on every global layout pass.
+     * Applies only on tablets in the timeout feed. The listener is active while the item is attached
+     * to a window, so the margins are set again on every global layout pass.
      */
     private void registerTimeoutLayoutListener() {
         if (DeviceConfigHelper.isFromTablet()) {
             // feedInfo and its view type must not be null here.
             if (feedInfo.getFeedViewType().equals("FEED_TYPE_TIMEOUT")) {
-                itemView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                final ViewTreeObserver.OnGlobalLayoutListener layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
                         handleTimeoutFeedItemPositionInRow();
+                    }
+                };
+                itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                    @Override
+                    public void onViewAttachedToWindow(View v) {
+                        v.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+                    }
+
+                    @Override
+                    public void onViewDetachedFromWindow(View v) {
+                        v.getViewTreeObserver().removeGlobalOnLayoutListener(layoutListener);
                     }
                 });
             }
