@@ -308,11 +308,11 @@ public class PushNotificationsMatchTagsManager {
 
 
     /**
-     * The save methods write nothing for an empty map, so stored prefs keep their previous
-     * content.
+     * The match and date save methods write nothing for an empty map, so stored prefs keep their
+     * previous content. Team tags are written even when empty.
      */
     private void saveTeamsTags() {
-        if (teamsMatchesTagsMap != null && !teamsMatchesTagsMap.isEmpty()) {
+        if (teamsMatchesTagsMap != null) {
             notificationsPrefs.setTeamsMatchesTagsMap(teamsMatchesTagsMap);
         }
     }
