@@ -52,6 +52,8 @@ public class SendMatchNotificationsItemsByTypeAndId extends UseCase<MatchNotific
             text += convertTagName(data.getUaMatchTags().getTags()[i].analyticsName) + "=>" + getTagStateText(data.getUaMatchTags().getTags()[i]) + ",";
         }
         reportNotificationChange(text, data);
+        subscriber.onNext(null);
+        subscriber.onCompleted();
     }
 
     private void reportNotificationChange(String text, MatchNotificationsData data) {
