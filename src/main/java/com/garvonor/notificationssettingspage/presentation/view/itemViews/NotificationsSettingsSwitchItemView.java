@@ -52,6 +52,7 @@ public class NotificationsSettingsSwitchItemView {
 
             // The stored value is applied before this bind's listener is attached. That way the
             // listener from this bind does not report the displayed state as a user change.
+            notificationsSwitch.setOnCheckedChangeListener(null);
             applyCheckedState(isVibrateSetting, appConfig);
 
             notificationsSwitch.setOnCheckedChangeListener(createCheckedChangeListener(isVibrateSetting, appConfig, analytics));
