@@ -548,10 +548,10 @@ public abstract class PostsContainerFragmentAbstract extends BaseFragment implem
         if (pager != null) {
             PostPageFragmentAbstract fragment = (PostPageFragmentAbstract) pagerAdapter.getPageFragment(pager.getCurrentItem());
             boolean postClosed = closeIfNeeded(post, fragment);
-            // When no close animation started, or the user has swiped since opening, the container
-            // is closed here. When the opening hybrid page started its close animation and no page
-            // was ever selected, closing is left to closePostContainerFragmentAfterAnimation.
-            if (!postClosed || hasPageSelected) {
+            // When closeIfNeeded neither finished the container nor started a close animation, the
+            // container is closed here. When the opening hybrid page started its close animation,
+            // closing is left to closePostContainerFragmentAfterAnimation.
+            if (!postClosed) {
                 closePostContainer();
             }
         } else {
@@ -593,7 +593,8 @@ public abstract class PostsContainerFragmentAbstract extends BaseFragment implem
                && shouldAnimateClosingNativePostPage(post)
                && fragment != null
                && fragment instanceof PostPageFragmentHybrid
-               && positionOfInitialPost == positionOfCurrentPostInArticlesList;
+               && positionOfInitialPost == positionOfCurrentPostInArticlesList
+               && !hasPageSelected;
     }
 
     /**
