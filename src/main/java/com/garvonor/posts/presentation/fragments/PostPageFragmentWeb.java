@@ -108,6 +108,7 @@ public class PostPageFragmentWeb extends PostPageFragmentAbstract {
             isFaded = false;
             applyTitleAlpha(1);
             interactiveBar.setAlphaForView(1);
+            interactiveBar.setClickListenerAvailability(true);
         }
     }
 
