@@ -1,5 +1,6 @@
 package com.garvonor.posts.presentation.helpers;
 
+import android.content.ClipData;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -61,7 +62,10 @@ public class SharePostHelper implements ShareManager {
         if (media != null) {
             // The FileProvider authority is "<package>.provider", so it must match the provider
             // declared in the manifest.
-            intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", media));
+            Uri mediaUri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", media);
+            intent.putExtra(Intent.EXTRA_STREAM, mediaUri);
+            intent.setClipData(ClipData.newRawUri("", mediaUri));
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         launchShareIntent(intent, context, post, ftbPresenter);
     }
