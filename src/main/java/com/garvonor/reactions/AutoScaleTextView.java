@@ -47,17 +47,19 @@ public class AutoScaleTextView extends TextView {
         int targetWidth = viewWidth - getPaddingLeft() - getPaddingRight();
         paint.set(this.getPaint());
 
-        while (this.currentTextSize - minTextSize > 0.5f) {
-            float midTextSize = (currentTextSize + minTextSize) / 2;
+        float upperTextSize = this.currentTextSize;
+        float lowerTextSize = minTextSize;
+        while (upperTextSize - lowerTextSize > 0.5f) {
+            float midTextSize = (upperTextSize + lowerTextSize) / 2;
             paint.setTextSize(midTextSize);
             if (paint.measureText(text) >= targetWidth)
 
-                currentTextSize = midTextSize; //decrease text size
+                upperTextSize = midTextSize; //decrease text size
             else
-                minTextSize = midTextSize; //increase text size
+                lowerTextSize = midTextSize; //increase text size
         }
 
-        this.setTextSize(TypedValue.COMPLEX_UNIT_PX, minTextSize);
+        this.setTextSize(TypedValue.COMPLEX_UNIT_PX, lowerTextSize);
     }
 
     @Override
