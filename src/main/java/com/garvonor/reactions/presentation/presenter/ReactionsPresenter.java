@@ -155,7 +155,7 @@ public class ReactionsPresenter implements Presenter {
                 int newPercentageValuePerAnswer = Integer.parseInt(answers[i].substring(0, answers[i].length() - 1));
 
                 // Because the test is >=, ties go to the later index. With no votes every entry is
-                // 0, so the last answer is set to 100%.
+                // 0 and stays 0%.
                 if (newPercentageValuePerAnswer >= test) {
                     test = newPercentageValuePerAnswer;
                     candidateIndex = i;
@@ -165,7 +165,9 @@ public class ReactionsPresenter implements Presenter {
             }
 
             // put the rounding remainder on the largest answer so the total is 100%
-            answers[candidateIndex] = Integer.toString(test - control) + "%";
+            if (test > 0) {
+                answers[candidateIndex] = Integer.toString(test - control) + "%";
+            }
 
             return answers;
         }
