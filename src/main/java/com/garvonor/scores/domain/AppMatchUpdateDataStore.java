@@ -32,8 +32,10 @@ public class AppMatchUpdateDataStore extends MatchUpdateDataStore<MatchPageDataV
 
     @Override
     public void removeSupplier(String key) {
-        if (supplierKey != null && supplierKey.equals(key))
+        if (supplierKey != null && supplierKey.equals(key)) {
             supplierKey = null;
+            matchPageDataSupplier = null;
+        }
     }
 
     @Override
