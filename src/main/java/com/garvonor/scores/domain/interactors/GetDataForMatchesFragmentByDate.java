@@ -131,7 +131,7 @@ public class GetDataForMatchesFragmentByDate extends UseCase<TimeRange, List<? e
 
     /**
      * Compares the requested range with dateRange. Ending before its start gives PREV_MATCHES.
-     * Starting at or after its start and ending before its end gives TODAY_MATCHES. Starting after
+     * Starting at or after its start and ending at or before its end gives TODAY_MATCHES. Starting after
      * its end gives NEXT_MATCHES.
      */
     private String getMatchSection(Calendar startMatchDate, Calendar endMatchDate) {
@@ -141,7 +141,7 @@ public class GetDataForMatchesFragmentByDate extends UseCase<TimeRange, List<? e
         if (endMatchDate.getTime().before(dateRange.getStartDate())) {
             // must be prev matches
             selectedMatchSection = "PREV_MATCHES";
-        } else if (((startMatchDate.getTime().after(dateRange.getStartDate()) || startMatchDate.getTime().equals(dateRange.getStartDate())) && endMatchDate.getTime().before(dateRange.getEndDate())))
+        } else if (((startMatchDate.getTime().after(dateRange.getStartDate()) || startMatchDate.getTime().equals(dateRange.getStartDate())) && (endMatchDate.getTime().before(dateRange.getEndDate()) || endMatchDate.getTime().equals(dateRange.getEndDate()))))
             // must be today matches
 
             selectedMatchSection = "TODAY_MATCHES";
