@@ -43,6 +43,10 @@ public class OrderLeaguesAndCupsOperator
     @Override
     public Subscriber<? super List<? extends AbstractFlexibleItem>> call(final Subscriber<? super List<? extends AbstractFlexibleItem>> subscriber) {
         return new DefaultSubscriber<List<? extends AbstractFlexibleItem>>(devLevel, crashReport) {
+            {
+                subscriber.add(this);
+            }
+
             @Override
             public void onNext(List<? extends AbstractFlexibleItem> matchesByDateDataViewItems) {
                 groupAndOrder(matchesByDateDataViewItems);
@@ -65,6 +69,11 @@ public class OrderLeaguesAndCupsOperator
             public void onError(Throwable e) {
                 super.onError(e);
                 subscriber.onError(e);
+            }
+
+            @Override
+            public void onCompleted() {
+                subscriber.onCompleted();
             }
         };
     }
