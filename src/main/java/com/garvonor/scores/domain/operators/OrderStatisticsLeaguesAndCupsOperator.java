@@ -38,6 +38,10 @@ public class OrderStatisticsLeaguesAndCupsOperator<RT> implements Observable.Ope
     @Override
     public Subscriber<? super TablesModel<RT>> call(final Subscriber<? super List<RT>> subscriber) {
         return new DefaultSubscriber<TablesModel<RT>>(devLevel, crashReport) {
+            {
+                subscriber.add(this);
+            }
+
             @Override
             public void onNext(TablesModel<RT> statModel) {
                 orderStats(statModel);
@@ -56,6 +60,12 @@ public class OrderStatisticsLeaguesAndCupsOperator<RT> implements Observable.Ope
             public void onError(Throwable e) {
                 super.onError(e);
                 subscriber.onError(e);
+            }
+
+            @Override
+            public void onCompleted() {
+                super.onCompleted();
+                subscriber.onCompleted();
             }
         };
     }
