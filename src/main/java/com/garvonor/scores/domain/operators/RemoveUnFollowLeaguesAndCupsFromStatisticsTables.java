@@ -40,6 +40,10 @@ public class RemoveUnFollowLeaguesAndCupsFromStatisticsTables<RT> implements Obs
     @Override
     public Subscriber<? super TablesModel<RT>> call(final Subscriber<? super TablesModel<RT>> subscriber) {
         return new DefaultSubscriber<TablesModel<RT>>(devLevel, crashReport) {
+            {
+                subscriber.add(this);
+            }
+
             @Override
             public void onNext(TablesModel<RT> statModel) {
                 removeUnFollowed(statModel);
@@ -74,6 +78,11 @@ public class RemoveUnFollowLeaguesAndCupsFromStatisticsTables<RT> implements Obs
             public void onError(Throwable e) {
                 super.onError(e);
                 subscriber.onError(e);
+            }
+
+            @Override
+            public void onCompleted() {
+                subscriber.onCompleted();
             }
         };
     }
