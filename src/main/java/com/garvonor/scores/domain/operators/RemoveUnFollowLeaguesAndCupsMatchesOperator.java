@@ -41,6 +41,10 @@ public class RemoveUnFollowLeaguesAndCupsMatchesOperator
     @Override
     public Subscriber<? super List<? extends AbstractFlexibleItem>> call(final Subscriber<? super List<? extends AbstractFlexibleItem>> subscriber) {
         return new DefaultSubscriber<List<? extends AbstractFlexibleItem>>(devLevel, crashReport) {
+            {
+                subscriber.add(this);
+            }
+
             @Override
             public void onNext(List<? extends AbstractFlexibleItem> matchesByDateDataViewItems) {
                 filterMatches(matchesByDateDataViewItems);
@@ -65,6 +69,12 @@ public class RemoveUnFollowLeaguesAndCupsMatchesOperator
             public void onError(Throwable e) {
                 super.onError(e);
                 subscriber.onError(e);
+            }
+
+            @Override
+            public void onCompleted() {
+                super.onCompleted();
+                subscriber.onCompleted();
             }
         };
     }
