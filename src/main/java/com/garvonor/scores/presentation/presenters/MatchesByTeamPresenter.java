@@ -205,9 +205,11 @@ public class MatchesByTeamPresenter implements MatchesByPresenter {
             if (matchesAdapter != null && !data.getMatchesByTeamDataViewItemList().isEmpty()) {
                 matchesAdapter.setMatches(data.getMatchesByTeamDataViewItemList());
                 matchesAdapter.notifyDataSetChanged();
-                scrollToPendingPosition(data);
-                matchesView.onMatchesReturns();
-            } else {
+                if (matchesView != null) {
+                    scrollToPendingPosition(data);
+                    matchesView.onMatchesReturns();
+                }
+            } else if (matchesView != null) {
                 matchesView.onNoMatchesReturn();
             }
 
@@ -226,8 +228,8 @@ public class MatchesByTeamPresenter implements MatchesByPresenter {
         @Override
         public void onError(Throwable e) {
             super.onError(e);
-            matchesView.onBadResponesReturn();
             if (matchesView != null) {
+                matchesView.onBadResponesReturn();
                 matchesView.hideLoader();
             }
         }
