@@ -182,26 +182,26 @@ public class PagedMatchPagePresenter implements PagedFeedsPresenterInterface {
 
     /**
      * Tabs always come in this fixed order, lineups, posts, highlights, stats, commentary, and
-     * only for sections with data; icons and pages are built in step so index i of each names the
-     * same tab.
+     * only for sections with data or already shown; icons and pages are built in step so index i
+     * of each names the same tab.
      */
     private void populateTabs(MatchPageDataViewItem dataViewItem) {
         matchModel = dataViewItem.getMatchPageEntityModel().getMatchEntityModel();
         List<Integer> tabIcons = new ArrayList<>();
         List<MatchPagePagesDataItem> matchPages = new ArrayList<>();
-        if (dataViewItem.getMatchPageEntityModel().doesMatchLineupsHasData()) {
+        if (dataViewItem.getMatchPageEntityModel().doesMatchLineupsHasData() || hasTab("lineups")) {
             addTab(tabIcons, matchPages, "lineups", R.drawable.lineup_selector, "lineup");
         }
-        if (dataViewItem.getMatchPageEntityModel().doesMatchPostsHasData()) {
+        if (dataViewItem.getMatchPageEntityModel().doesMatchPostsHasData() || hasTab("posts")) {
             addTab(tabIcons, matchPages, "posts", R.drawable.article_selector, "articles");
         }
-        if (dataViewItem.getMatchPageEntityModel().doesMatchHasHighLightsHasData()) {
+        if (dataViewItem.getMatchPageEntityModel().doesMatchHasHighLightsHasData() || hasTab("highLights")) {
             addHighlightsTab(tabIcons, matchPages);
         }
-        if (dataViewItem.getMatchPageEntityModel().doesMatchStatsHasData()) {
+        if (dataViewItem.getMatchPageEntityModel().doesMatchStatsHasData() || hasTab("stats")) {
             addTab(tabIcons, matchPages, "stats", R.drawable.stats_selector, "stats");
         }
-        if (dataViewItem.getMatchPageEntityModel().doesMatchCommentaryHasData()) {
+        if (dataViewItem.getMatchPageEntityModel().doesMatchCommentaryHasData() || hasTab("commentary")) {
             addTab(tabIcons, matchPages, "commentary", R.drawable.commentary_selector, "commentary");
         }
         // Must run before storeCurrentPages, because it reads the previous pages to find the type
@@ -276,6 +276,15 @@ public class PagedMatchPagePresenter implements PagedFeedsPresenterInterface {
         currentPages.clear();
 
         currentPages.addAll(matchPages);
+    }
+
+    private boolean hasTab(String type) {
+        for (MatchPagePagesDataItem page : currentPages) {
+            if (page.getType().equals(type)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void addHighlightsTab(List<Integer> tabIcons, List<MatchPagePagesDataItem> matchPages) {
