@@ -167,6 +167,7 @@ public class PagedMatchesByDatePresenter implements PagedFeedsPresenterInterface
     @Override
     public void destroy() {
         matchesDatesUseCase.unsubscribe();
+        feedsUseCase.unsubscribe();
         adapter = null;
     }
     private void setDateTabs() {
