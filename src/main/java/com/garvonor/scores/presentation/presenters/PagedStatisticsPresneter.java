@@ -83,8 +83,8 @@ public class PagedStatisticsPresneter extends PagedLeaguesDataPresenter {
 
     @Override
     public void destroy() {
-        // The base teardown runs first. The adapter is cleared last, because onNext uses
-        // statisticsAdapter without a null check.
+        // The base teardown runs first. The adapter is cleared last; a run still in flight then
+        // finds it null in onNext and stops.
         super.destroy();
         statisticsTables.unsubscribe();
         statisticsAdapter = null;
@@ -122,6 +122,9 @@ public class PagedStatisticsPresneter extends PagedLeaguesDataPresenter {
 
         @Override
         public void onNext(List<StatsTableModel> statsTableModels) {
+            if (statisticsAdapter == null) {
+                return;
+            }
             // The old feeds are captured before setItems replaces them, so the selector sees both
             // lists.
             List<StatsTableModel> oldFeeds = statisticsAdapter.getFeeds();
