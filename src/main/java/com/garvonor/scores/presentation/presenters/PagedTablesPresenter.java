@@ -81,8 +81,8 @@ public class PagedTablesPresenter extends PagedLeaguesDataPresenter {
 
     @Override
     public void destroy() {
-        // The base teardown runs first. The adapter is cleared last, because onNext uses
-        // tablesAdapter without a null check.
+        // The base teardown runs first. The adapter is cleared last; a run still in flight then
+        // finds it null in onNext and stops.
         super.destroy();
         leaguesTables.unsubscribe();
         tablesAdapter = null;
@@ -120,6 +120,9 @@ public class PagedTablesPresenter extends PagedLeaguesDataPresenter {
 
         @Override
         public void onNext(List<LeagueTableModel> leagueTableModels) {
+            if (tablesAdapter == null) {
+                return;
+            }
             // The old feeds are captured before setItems replaces them, so the selector sees both
             // lists.
             List<LeagueTableModel> oldFeeds = tablesAdapter.getFeeds();
