@@ -53,38 +53,40 @@ public class LineupsAdapter extends MatchPagePagesAdapter<MatchLineupDataItem, L
     }
 
     /**
-     * Appends only when both sides grew and the checked entries still match. Every other case
-     * rebuilds both lists through setItems.
+     * Appends only when both sides grew, both stored lists hold the title row and an entry after
+     * it, and each side's last stored entry is still in place. Every other case rebuilds both
+     * lists through setItems.
      */
     public void onNewItemsArrived(List<MatchLineupDataItem> left, List<MatchLineupDataItem> right) {
         int leftDiff = left.size() - leftItems.size();
         int rightDiff = right.size() - rightItems.size();
 
-        if (leftDiff < 1 || rightDiff < 1) {
+        if (leftDiff < 1 || rightDiff < 1 || leftItems.size() <= 12 || rightItems.size() <= 12) {
             setItems(left, right);
             return;
         }
 
-        for (int i = left.size() - 1; i < left.size(); i++) {
-            if (!leftItems.get(i - leftDiff).equals(left.get(i))) {
+        for (int i = leftItems.size() - 1; i < leftItems.size(); i++) {
+            if (!leftItems.get(i).equals(left.get(i - 1))) {
                 setItems(left, right);
                 return;
             }
         }
-        for (int i = right.size() - 1; i < right.size(); i++) {
-            if (!rightItems.get(i - rightDiff).equals(right.get(i))) {
+        for (int i = rightItems.size() - 1; i < rightItems.size(); i++) {
+            if (!rightItems.get(i).equals(right.get(i - 1))) {
                 setItems(left, right);
                 return;
             }
         }
-        leftItems.addAll(left.subList(leftItems.size(), left.size() - 1));
-        rightItems.addAll(right.subList(rightItems.size(), right.size() - 1));
+        leftItems.addAll(left.subList(leftItems.size() - 1, left.size()));
+        rightItems.addAll(right.subList(rightItems.size() - 1, right.size()));
+        notifyDataSetChanged();
 
     }
 
     /**
      * Replaces both lists and inserts a title row at index 11 of each, after the first eleven
-     * entries. Each list needs at least 11 items, or add throws IndexOutOfBoundsException.
+     * entries. A list with fewer than 11 items gets no title row.
      */
     public void setItems(List<MatchLineupDataItem> left, List<MatchLineupDataItem> right) {
         leftItems.clear();
@@ -93,8 +95,12 @@ public class LineupsAdapter extends MatchPagePagesAdapter<MatchLineupDataItem, L
         rightItems.addAll(right);
 
         // Index 11 must match the title check in getItemViewType.
-        leftItems.add(11, new LineupTitleDataItem());
-        rightItems.add(11, new LineupTitleDataItem());
+        if (leftItems.size() >= 11) {
+            leftItems.add(11, new LineupTitleDataItem());
+        }
+        if (rightItems.size() >= 11) {
+            rightItems.add(11, new LineupTitleDataItem());
+        }
         onNewItemsAdded();
 
         notifyDataSetChanged();
