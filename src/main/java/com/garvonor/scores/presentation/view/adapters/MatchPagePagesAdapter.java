@@ -48,7 +48,7 @@ public abstract class MatchPagePagesAdapter<DI, VH extends RecyclerView.ViewHold
             return;
         }
 
-        for (int i = newItems.size() - 1; i > sizeDiff; i--) {
+        for (int i = newItems.size() - 1; i >= sizeDiff; i--) {
             if (!items.get(i - sizeDiff).equals(newItems.get(i))) {
                 setItems(newItems);
                 return;
