@@ -30,6 +30,8 @@ public class MatchesHeaderViewHolder extends FlexibleViewHolder implements View.
         // The logo is loaded only when the layout has a logo view and a URL was given.
         if(hasLogo && logoUrl!=null) {
             AssetsSupplier.setAssetInImageWithNetworkFallbackAndPlaceholder(itemView.getContext(), logoImage, logoUrl);
+        } else if(hasLogo) {
+            logoImage.setImageDrawable(null);
         }
     }
 
