@@ -308,12 +308,12 @@ public abstract class MatchesViewHolderAbstract extends RecyclerView.ViewHolder 
 
     protected void setMatchDate(MatchViewDataModel matchViewData, String locale, String replacePattern, String statusText) {
         String pattern;
-        // The time follows the device's 24-hour setting. "K:mm a" uses hours 0 to 11 with an AM/PM
+        // The time follows the device's 24-hour setting. "h:mm a" uses hours 1 to 12 with an AM/PM
         // marker.
         if (DateFormat.is24HourFormat(itemView.getContext())) {
             pattern = "H:mm";
         } else {
-            pattern = "K:mm a";
+            pattern = "h:mm a";
         }
 
         String status = statusText == null ? "" : ("\n" + statusText);
