@@ -84,7 +84,7 @@ public class StatsViewHolder extends RecyclerView.ViewHolder {
         LayerDrawable d = (LayerDrawable) ContextCompat.getDrawable(itemView.getContext(), R.drawable.stats_progress);
         if (amount == 0) {
             d.findDrawableByLayerId(R.id.progress).mutate().setColorFilter(ContextCompat.getColor(itemView.getContext(), R.color.matchpage_stats_bar), PorterDuff.Mode.SRC_IN);
-        } else if (colorStr != null && colorStr.charAt(0) == '#') {
+        } else if (colorStr != null && colorStr.startsWith("#")) {
             d.findDrawableByLayerId(R.id.progress).mutate().setColorFilter(Color.parseColor(colorStr), PorterDuff.Mode.SRC_IN);
         }
         bar.setProgressDrawable(d);
