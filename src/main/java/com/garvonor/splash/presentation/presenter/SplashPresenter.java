@@ -180,6 +180,9 @@ public class SplashPresenter implements Presenter {
         @Override
         public void onNext(Object o) {
             // The splashCreated use case starts only after the image cache clear emits.
+            if (view == null) {
+                return;
+            }
             splashCreatedUseCase.execute(new SplashCreatedSubscriber(crashReport, devLevel));
         }
     }
@@ -195,8 +198,11 @@ public class SplashPresenter implements Presenter {
         }
 
         public void onMigrated(Void aVoid) {
-            // Cache clearing follows a finished migration and needs the view's context, so view
-            // must still be set.
+            // Cache clearing follows a finished migration and needs the view's context, so it is
+            // skipped once view has been cleared.
+            if (view == null) {
+                return;
+            }
             clearImageCache.execute(new CacheClearedSubscriber(crashReport, devLevel), view.getContext());
         }
     }
