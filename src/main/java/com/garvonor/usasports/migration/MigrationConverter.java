@@ -460,7 +460,7 @@ public class MigrationConverter implements Converter {
         // league entities for the feed items and native languages for teams.
         leaguesAndCupsEntity = prefsIO.getValue(leaguesAndCupsEntity, KEY_LEAGUES_JSON, null, PrefsIO.PrefsObjectType.STRING);
         LeaguesEntity leaguesEntity = gson.fromJson(leaguesAndCupsEntity, LeaguesEntity.class);
-        List<LeagueOrCupEntity> leagues = leaguesEntity.getLeagues();
+        List<LeagueOrCupEntity> leagues = leaguesEntity != null ? leaguesEntity.getLeagues() : new ArrayList<LeagueOrCupEntity>();
 
         convertFavoriteTeamAndLeague(feedSelectionDataViewItems, leagueIds, teamsIds, leagues);
         convertFollowLeagues(feedSelectionDataViewItems, leagues, leagueIds);
