@@ -117,7 +117,10 @@ public class JWAnalyticsHelper implements AdvertisingEvents.OnAdCompleteListener
         currentPosition = (double) positionSeconds + "";
 
         // Long division runs before round, so the value truncates: 12345 of 60000 ms gives
-        // 1234500/60000 = 20. A zero duration throws ArithmeticException.
+        // 1234500/60000 = 20. A zero duration has no percent, so nothing is recorded.
+        if (durationMilliseconds == 0) {
+            return;
+        }
         int currentPercent = Math.round(100L * positionMilliseconds / durationMilliseconds);
 
         // Prefers the newest recorded percent and otherwise keeps the value carried over from a
