@@ -116,7 +116,7 @@ public class VideoAdsSupplier {
                 url,
                 description,
                 System.currentTimeMillis()); // Correlator
-        return String.format(url);
+        return url;
     }
 
     private static String getCarrierParam(Context context) {
