@@ -33,6 +33,20 @@ public class ExtractIdsFromFeedsOperator implements Observable.Operator<Multimap
     @Override
     public Subscriber<? super List<? extends FeedDataItemEntity>> call(final Subscriber<? super Multimap<String, String>> finalSubscriber) {
         return new DefaultSubscriber<List<? extends FeedDataItemEntity>>(devLevel, crashReport) {
+            {
+                finalSubscriber.add(this);
+            }
+
+            @Override
+            public void onCompleted() {
+                finalSubscriber.onCompleted();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                finalSubscriber.onError(e);
+            }
+
             @Override
             public void onNext(List<? extends FeedDataItemEntity> feedsEntities) {
                 extractIds(feedsEntities);
