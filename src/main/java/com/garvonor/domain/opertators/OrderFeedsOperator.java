@@ -43,6 +43,20 @@ public class OrderFeedsOperator implements Observable.Operator<List<? extends Fe
     @Override
     public Subscriber<? super List<? extends FeedDataItemEntity>> call(final Subscriber<? super List<? extends FeedDataItemEntity>> finalSubscriber) {
         return new DefaultSubscriber<List<? extends FeedDataItemEntity>>(devLevel, crashReport) {
+            {
+                finalSubscriber.add(this);
+            }
+
+            @Override
+            public void onCompleted() {
+                finalSubscriber.onCompleted();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                finalSubscriber.onError(e);
+            }
+
             @Override
             public void onNext(List<? extends FeedDataItemEntity> feedsEntities) {
                 sortFeeds(feedsEntities);
