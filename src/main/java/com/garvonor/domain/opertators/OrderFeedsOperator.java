@@ -104,6 +104,12 @@ public class OrderFeedsOperator implements Observable.Operator<List<? extends Fe
         if (first.getShortNick() != null && second.getShortNick() != null) {
             return first.getShortNick().compareToIgnoreCase(second.getShortNick());
         }
+        if (first.getShortNick() != null) {
+            return -1;
+        }
+        if (second.getShortNick() != null) {
+            return 1;
+        }
         return COMPARISON_EQUALS;
     }
 
