@@ -27,12 +27,23 @@ public class TimeoutReactionsCircleHelper {
 
     public static void addGlobalLayoutListener(final View root, final View timeline, final View background) {
 
-        // The listener is never removed, so this runs after every layout pass of root and reads
+        // While root is attached to a window, this runs after every layout pass of root and reads
         // the span index the item was actually placed in.
-        root.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        final ViewTreeObserver.OnGlobalLayoutListener layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 setCircle(root,timeline,background);
+            }
+        };
+        root.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                v.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.getViewTreeObserver().removeGlobalOnLayoutListener(layoutListener);
             }
         });
     }
