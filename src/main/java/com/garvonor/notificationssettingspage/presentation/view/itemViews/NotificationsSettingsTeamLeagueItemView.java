@@ -54,6 +54,8 @@ public class NotificationsSettingsTeamLeagueItemView {
             // default_icon is passed along with it.
             if (!item.getLogoUrl().equals("")) {
                 ImageDownloaderManager.loadImage(logoView,context,item.getLogoUrl(),R.drawable.default_icon);
+            } else {
+                logoView.setImageDrawable(null);
             }
 
             titleView.setText(item.getTitleText());
