@@ -260,6 +260,9 @@ public class MatchesByDatePresenter implements MatchesByPresenter {
         public void onNext(Object object) {
             // This is an unchecked cast from the use case's List<? extends AbstractFlexibleItem>
             // result.
+            if (view == null) {
+                return;
+            }
             handleMatches((List<AbstractFlexibleItem>) object);
         }
 
