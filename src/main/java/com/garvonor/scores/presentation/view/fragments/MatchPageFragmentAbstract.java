@@ -187,8 +187,8 @@ public abstract class MatchPageFragmentAbstract extends BaseFragment implements 
 
     private String getStartTimeText() {
         boolean is24Hour = DateFormat.is24HourFormat(getContext());
-        // "K" gives hours 0-11 in 12-hour mode, so 14:05 is shown as "2:05 PM".
-        String fullFormat = is24Hour? "H:mm" : "K:mm a";
+        // "h" gives hours 1-12 in 12-hour mode, so 14:05 is shown as "2:05 PM".
+        String fullFormat = is24Hour? "H:mm" : "h:mm a";
         // The app's configured locale is used rather than the JVM default.
         SimpleDateFormat sdf = new SimpleDateFormat(fullFormat, new Locale(appConfig.getDeviceLocale()));
         return sdf.format(matchEntityModel.getMatchStartTime().getTime());
