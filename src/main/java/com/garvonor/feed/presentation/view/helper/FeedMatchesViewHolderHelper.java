@@ -153,9 +153,9 @@ public class FeedMatchesViewHolderHelper {
 
     private static void setMatchDate(String matchDate, MatchViewDataModel contentDataModel,
                                      MatchGalleryItemViewHolder viewHolder, String systemLanguage) {
-        // Follows the device's 12/24-hour setting. "H:mm" shows hours 0-23, and "K:mm a" shows
-        // 0-11 with AM/PM.
-        String timeFormat = (DateFormat.is24HourFormat(viewHolder.getItemView().getContext())) ? "H:mm" : "K:mm a";
+        // Follows the device's 12/24-hour setting. "H:mm" shows hours 0-23, and "h:mm a" shows
+        // 1-12 with AM/PM.
+        String timeFormat = (DateFormat.is24HourFormat(viewHolder.getItemView().getContext())) ? "H:mm" : "h:mm a";
         // Month names follow systemLanguage, and the time uses the default time zone. For example,
         // an English 24-hour device shows "05 Mar, 18:30".
         String localMatchDate = new SimpleDateFormat("dd MMM, " + timeFormat, new Locale(systemLanguage)).format(contentDataModel.getMatchStartTime().getTime());
