@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,5 +40,12 @@ public class TutorialActivityTest {
 
         assertEquals(Arrays.asList("0 Next", "1 Next", "2 Next", "3 Got it"), steps);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void leavingTheTutorialAndComingBackShowsItOnce() {
+        ActivityController<TutorialActivity> tutorial = Robolectric.buildActivity(TutorialActivity.class).setup();
+        tutorial.pause().stop().restart().start().resume();
+        assertEquals(1, tutorial.get().getSupportFragmentManager().getFragments().size());
     }
 }
