@@ -106,6 +106,9 @@ public class ScoresJobsTest {
         List<String> yesterday = shownPage();
         assertTrue(yesterday.toString(), yesterday.containsAll(Arrays.asList("Inter", "Juventus", "Atalanta", "Bologna")));
         assertFalse(yesterday.contains("Milan"));
+        // A device on 12-hour time shows a lunchtime kick-off at 12, not 0.
+        app.tap(dateTab(1));
+        assertTrue(shownPage().toString(), shownPage().contains("12:30 PM"));
         app.tap(dateTab(3));
         assertTrue(shownPage().contains("No matches of your leagues on this day"));
     }
