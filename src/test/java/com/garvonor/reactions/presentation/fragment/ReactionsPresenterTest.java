@@ -33,13 +33,7 @@ public class ReactionsPresenterTest {
         counters.enqueue(new MockResponse().setBody("{\"answer_r1\":1,\"answer_r2\":1,\"answer_r3\":1,\"answer_gone\":5}"));
         counters.enqueue(new MockResponse());
 
-        RecordingBubble bubble = new RecordingBubble();
-        DaggerReactionsFragmentComponent.builder().applicationComponent(RealApp.graph())
-                .reactionsFragmentModule(new ReactionsFragmentModule(bubble)).build().inject(bubble);
-        bubble.reactions = new Gson().fromJson("[{id:r1},{id:r2},{id:r3},{id:r4}]",
-                new TypeToken<List<ReactionEntity>>() {}.getType());
-        bubble.presenter.setView(bubble);
-
+        RecordingBubble bubble = bubble();
         bubble.presenter.getReactionsPercentage("42", new String[]{"u1", "42", "a1", "r3"}, true, "r3", bubble.reactions);
         RealApp.await(() -> bubble.shown != null);
 
@@ -48,6 +42,27 @@ public class ReactionsPresenterTest {
         assertArrayEquals(new String[]{"25%", "25%", "50%", "0%"}, bubble.shown);
         assertEquals("http://counter.sportsfeed.example/reactions?user=u1&post=42&author=a1&answer=r3",
                 counters.takeRequest().getPath());
+    }
+
+    @Test
+    public void aPostWithNoVotesShowsNoReactionAtAHundredPercent() throws Exception {
+        counters.enqueue(new MockResponse().setBody("{}"));
+
+        RecordingBubble bubble = bubble();
+        bubble.presenter.getReactionsPercentage("42", new String[0], false, "", bubble.reactions);
+        RealApp.await(() -> bubble.shown != null);
+
+        assertArrayEquals(new String[]{"0%", "0%", "0%", "0%"}, bubble.shown);
+    }
+
+    private RecordingBubble bubble() {
+        RecordingBubble bubble = new RecordingBubble();
+        DaggerReactionsFragmentComponent.builder().applicationComponent(RealApp.graph())
+                .reactionsFragmentModule(new ReactionsFragmentModule(bubble)).build().inject(bubble);
+        bubble.reactions = new Gson().fromJson("[{id:r1},{id:r2},{id:r3},{id:r4}]",
+                new TypeToken<List<ReactionEntity>>() {}.getType());
+        bubble.presenter.setView(bubble);
+        return bubble;
     }
 
     private static class RecordingBubble extends ReactionsFragmentFeed {
