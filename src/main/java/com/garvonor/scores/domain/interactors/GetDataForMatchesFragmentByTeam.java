@@ -68,16 +68,16 @@ public class GetDataForMatchesFragmentByTeam extends UseCase<String, DataForMatc
                 Observable.zip(matchesObservableFrom, matchesObservableToday, matchesObservableTo,
                         new Func3<DateMatches, DateMatches, DateMatches, DataForMatchesByTeamSubscriber>() {
                             @Override
-                            public DataForMatchesByTeamSubscriber call(DateMatches MatchesByTeamDateMatches1,
-                                                                       DateMatches MatchesByTeamDateMatches2,
-                                                                       DateMatches MatchesByTeamDateMatches3) {
+                            public DataForMatchesByTeamSubscriber call(DateMatches previousMatches,
+                                                                       DateMatches todayMatches,
+                                                                       DateMatches nextMatches) {
 
-                                return combineMatches(MatchesByTeamDateMatches1, MatchesByTeamDateMatches2, MatchesByTeamDateMatches3);
+                                return combineMatches(previousMatches, todayMatches, nextMatches);
                             }
 
-                            public DataForMatchesByTeamSubscriber combineMatches(DateMatches MatchesByTeamDateMatches1,
-                                                                                 DateMatches MatchesByTeamDateMatches2,
-                                                                                 DateMatches MatchesByTeamDateMatches3) {
+                            public DataForMatchesByTeamSubscriber combineMatches(DateMatches previousMatches,
+                                                                                 DateMatches todayMatches,
+                                                                                 DateMatches nextMatches) {
 
                                 // Groups are appended in the fixed order previous, today, next.
                                 // Each group shares its own header.
@@ -104,14 +104,14 @@ public class GetDataForMatchesFragmentByTeam extends UseCase<String, DataForMatc
                                         R.layout.matches_headers);
 
 
-                                addMatchesToList(flexibleItems, MatchesByTeamDateMatches1, "PREV_MATCHES", headerPrevious);
-                                addMatchesToList(flexibleItems, MatchesByTeamDateMatches2, "TODAY_MATCHES", headerToday);
-                                addMatchesToList(flexibleItems, MatchesByTeamDateMatches3, "NEXT_MATCHES", headerNext);
+                                addMatchesToList(flexibleItems, previousMatches, "PREV_MATCHES", headerPrevious);
+                                addMatchesToList(flexibleItems, todayMatches, "TODAY_MATCHES", headerToday);
+                                addMatchesToList(flexibleItems, nextMatches, "NEXT_MATCHES", headerNext);
 
                                 // The count of previous matches equals the index of the first
                                 // today item. For example, with 4 previous and 2 today matches,
                                 // the today items start at index 4.
-                                DataForMatchesByTeamSubscriber joinedData = new DataForMatchesByTeamSubscriber(flexibleItems, Math.max(MatchesByTeamDateMatches1.getMatches().size(), 0));
+                                DataForMatchesByTeamSubscriber joinedData = new DataForMatchesByTeamSubscriber(flexibleItems, Math.max(previousMatches.getMatches().size(), 0));
                                 return joinedData;
                             }
                         });
