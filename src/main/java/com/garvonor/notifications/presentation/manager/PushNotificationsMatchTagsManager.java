@@ -97,13 +97,13 @@ public class PushNotificationsMatchTagsManager {
      * has start and goal on.
      */
     private UAMatchTags mergeMatchTags(SportType sportType, UAMatchTags homeTeamTags, UAMatchTags awayTeamTags) {
-        int size;
+        int i;
         UAMatchTags defaultTags = MatchTagsPerSport.getNonSelectedMatchTagsPerSportType(sportType);
         UAMatchTag[] tags = defaultTags.getTags();
-        for (size = 0; size < defaultTags.getTags().length; size++) {
-            boolean t1T = homeTeamTags != null && homeTeamTags.getTags()[size].isEnabled;
-            boolean t2T = awayTeamTags != null && awayTeamTags.getTags()[size].isEnabled;
-            tags[size].isEnabled = t1T || t2T;
+        for (i = 0; i < defaultTags.getTags().length; i++) {
+            boolean homeTeamTagOn = homeTeamTags != null && homeTeamTags.getTags()[i].isEnabled;
+            boolean awayTeamTagOn = awayTeamTags != null && awayTeamTags.getTags()[i].isEnabled;
+            tags[i].isEnabled = homeTeamTagOn || awayTeamTagOn;
         }
         return defaultTags;
     }
