@@ -21,27 +21,27 @@ public final class GetVideoRecommendations_Factory
   /**
    * Null checks run only when assertions are enabled.
    */
-  public GetVideoRecommendations_Factory(MembersInjector<GetVideoRecommendations> paramMembersInjector, Provider<ThreadExecutor> paramProvider, Provider<PostExecutionThread> paramProvider2)
+  public GetVideoRecommendations_Factory(MembersInjector<GetVideoRecommendations> membersInjector, Provider<ThreadExecutor> executorProvider, Provider<PostExecutionThread> threadProvider)
   {
-    assert (paramMembersInjector != null);
-    this.membersInjector = paramMembersInjector;
-    assert (paramProvider != null);
-    this.executorProvider = paramProvider;
-    assert (paramProvider2 != null);
-    this.threadProvider = paramProvider2;
+    assert (membersInjector != null);
+    this.membersInjector = membersInjector;
+    assert (executorProvider != null);
+    this.executorProvider = executorProvider;
+    assert (threadProvider != null);
+    this.threadProvider = threadProvider;
   }
   
   public GetVideoRecommendations get()
   {
     // Returns a new instance on every call. Its store field stays null until injectMembers runs on
     // the next line.
-    GetVideoRecommendations localGetVideoRecommendations = new GetVideoRecommendations(this.executorProvider.get(), this.threadProvider.get());
-    this.membersInjector.injectMembers(localGetVideoRecommendations);
-    return localGetVideoRecommendations;
+    GetVideoRecommendations instance = new GetVideoRecommendations(this.executorProvider.get(), this.threadProvider.get());
+    this.membersInjector.injectMembers(instance);
+    return instance;
   }
   
-  public static Factory<GetVideoRecommendations> create(MembersInjector<GetVideoRecommendations> paramMembersInjector, Provider<ThreadExecutor> paramProvider, Provider<PostExecutionThread> paramProvider2)
+  public static Factory<GetVideoRecommendations> create(MembersInjector<GetVideoRecommendations> membersInjector, Provider<ThreadExecutor> executorProvider, Provider<PostExecutionThread> threadProvider)
   {
-    return new GetVideoRecommendations_Factory(paramMembersInjector, paramProvider, paramProvider2);
+    return new GetVideoRecommendations_Factory(membersInjector, executorProvider, threadProvider);
   }
 }

@@ -18,29 +18,29 @@ public final class GetVideoRecommendations_MembersInjector
   private final MembersInjector<UseCase<GetRecommendationsParams, RecommendationsSubscriberData>> supertypeInjector;
   private final Provider<RecommendationsNetworkStore> storeProvider;
   
-  public GetVideoRecommendations_MembersInjector(MembersInjector<UseCase<GetRecommendationsParams, RecommendationsSubscriberData>> paramMembersInjector, Provider<RecommendationsNetworkStore> paramProvider)
+  public GetVideoRecommendations_MembersInjector(MembersInjector<UseCase<GetRecommendationsParams, RecommendationsSubscriberData>> supertypeInjector, Provider<RecommendationsNetworkStore> storeProvider)
   {
-    assert (paramMembersInjector != null);
-    this.supertypeInjector = paramMembersInjector;
-    assert (paramProvider != null);
-    this.storeProvider = paramProvider;
+    assert (supertypeInjector != null);
+    this.supertypeInjector = supertypeInjector;
+    assert (storeProvider != null);
+    this.storeProvider = storeProvider;
   }
   
-  public void injectMembers(GetVideoRecommendations paramGetVideoRecommendations)
+  public void injectMembers(GetVideoRecommendations instance)
   {
     // Rejects a null target with an explicit message instead of failing on a later field write.
-    if (paramGetVideoRecommendations == null) {
+    if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Base-class members are injected first, then this class's field.
-    this.supertypeInjector.injectMembers(paramGetVideoRecommendations);
+    this.supertypeInjector.injectMembers(instance);
     // Writes the field directly, so recommendationsNetworkStore must stay visible within this
     // package.
-    paramGetVideoRecommendations.recommendationsNetworkStore = this.storeProvider.get();
+    instance.recommendationsNetworkStore = this.storeProvider.get();
   }
   
-  public static MembersInjector<GetVideoRecommendations> create(MembersInjector<UseCase<GetRecommendationsParams, RecommendationsSubscriberData>> paramMembersInjector, Provider<RecommendationsNetworkStore> paramProvider)
+  public static MembersInjector<GetVideoRecommendations> create(MembersInjector<UseCase<GetRecommendationsParams, RecommendationsSubscriberData>> supertypeInjector, Provider<RecommendationsNetworkStore> storeProvider)
   {
-    return new GetVideoRecommendations_MembersInjector(paramMembersInjector, paramProvider);
+    return new GetVideoRecommendations_MembersInjector(supertypeInjector, storeProvider);
   }
 }

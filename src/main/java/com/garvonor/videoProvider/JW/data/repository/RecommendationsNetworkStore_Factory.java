@@ -22,31 +22,31 @@ public final class RecommendationsNetworkStore_Factory
   private final Provider<PubSubManager> managerProvider;
   private final Provider<OkHttpClient> clientProvider;
   
-  public RecommendationsNetworkStore_Factory(MembersInjector<RecommendationsNetworkStore> paramMembersInjector, Provider<AppConfig> paramProvider, Provider<PubSubManager> paramProvider2, Provider<OkHttpClient> paramProvider3)
+  public RecommendationsNetworkStore_Factory(MembersInjector<RecommendationsNetworkStore> membersInjector, Provider<AppConfig> configProvider, Provider<PubSubManager> managerProvider, Provider<OkHttpClient> clientProvider)
   {
     // These checks only fire when assertions are enabled. Otherwise a null provider fails later,
     // inside get().
-    assert (paramMembersInjector != null);
-    this.membersInjector = paramMembersInjector;
-    assert (paramProvider != null);
-    this.configProvider = paramProvider;
-    assert (paramProvider2 != null);
-    this.managerProvider = paramProvider2;
-    assert (paramProvider3 != null);
-    this.clientProvider = paramProvider3;
+    assert (membersInjector != null);
+    this.membersInjector = membersInjector;
+    assert (configProvider != null);
+    this.configProvider = configProvider;
+    assert (managerProvider != null);
+    this.managerProvider = managerProvider;
+    assert (clientProvider != null);
+    this.clientProvider = clientProvider;
   }
   
   public RecommendationsNetworkStore get()
   {
     // Each call creates a new store and pulls a fresh value from every provider.
-    RecommendationsNetworkStore localRecommendationsNetworkStore = new RecommendationsNetworkStore(this.configProvider.get(), this.managerProvider.get(), this.clientProvider.get());
+    RecommendationsNetworkStore instance = new RecommendationsNetworkStore(this.configProvider.get(), this.managerProvider.get(), this.clientProvider.get());
     // Members are injected only after construction, so the constructor cannot use injected fields.
-    this.membersInjector.injectMembers(localRecommendationsNetworkStore);
-    return localRecommendationsNetworkStore;
+    this.membersInjector.injectMembers(instance);
+    return instance;
   }
   
-  public static Factory<RecommendationsNetworkStore> create(MembersInjector<RecommendationsNetworkStore> paramMembersInjector, Provider<AppConfig> paramProvider, Provider<PubSubManager> paramProvider2, Provider<OkHttpClient> paramProvider3)
+  public static Factory<RecommendationsNetworkStore> create(MembersInjector<RecommendationsNetworkStore> membersInjector, Provider<AppConfig> configProvider, Provider<PubSubManager> managerProvider, Provider<OkHttpClient> clientProvider)
   {
-    return new RecommendationsNetworkStore_Factory(paramMembersInjector, paramProvider, paramProvider2, paramProvider3);
+    return new RecommendationsNetworkStore_Factory(membersInjector, configProvider, managerProvider, clientProvider);
   }
 }
