@@ -15,7 +15,7 @@ public class MatchesNotificationsAnalyticsHelper {
         HashMap<String, Event.EventData> dictionary = new HashMap<>();
         dictionary.put("location_type", new Event.EventData(locationType));
         dictionary.put("MATCH_ID", new Event.EventData(matchId));
-        Event localEvent = new Event("bell_button_click", dictionary, Event.EventType.BUTTON_CLICKED);
-        analytics.reportEvent(localEvent);
+        Event event = new Event("bell_button_click", dictionary, Event.EventType.BUTTON_CLICKED);
+        analytics.reportEvent(event);
     }
 }
