@@ -168,10 +168,10 @@ public abstract class PostsContainerFragmentAbstract extends BaseFragment implem
         getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
                 WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
         presenter.create();
-        showBackButton2();
+        showBackButton();
     }
 
-    private void showBackButton2() {
+    private void showBackButton() {
         if (getActivity() instanceof ToolBarActivity) {
             ((ToolBarActivity) getActivity()).showBackButton();
         }
