@@ -44,7 +44,7 @@ public class AddFeedsPresenterModule {
      * Builds a new adapter on every call.
      */
     @Provides
-    AddFeedsAdapter provideAddFeedsAdapter(FragmentManager fragmentManager, Context context, FeedItemSelectionExpendableFragmentFactoryInterface fiseffi) {
-        return new AddFeedsAdapter(fragmentManager, context, fiseffi);
+    AddFeedsAdapter provideAddFeedsAdapter(FragmentManager fragmentManager, Context context, FeedItemSelectionExpendableFragmentFactoryInterface fragmentFactory) {
+        return new AddFeedsAdapter(fragmentManager, context, fragmentFactory);
     }
 }

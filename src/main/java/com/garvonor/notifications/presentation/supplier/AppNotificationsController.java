@@ -298,8 +298,8 @@ public class AppNotificationsController implements NotificationsController {
         // Produces "Apid:\n\n<apid>\nUA Tags:\n\n" followed by one tag per line, each ending in a
         // newline.
         StringBuilder pnTags = new StringBuilder("Apid:\n\n" + getAPId() + "\n" + "UA Tags:\n\n");
-        for (String aString : PushNotificationsSubscription.getTags()) {
-            pnTags.append(aString).append("\n");
+        for (String tag : PushNotificationsSubscription.getTags()) {
+            pnTags.append(tag).append("\n");
         }
         return pnTags;
     }
