@@ -262,7 +262,7 @@ public class PostInteractiveBarFragment extends Fragment implements View.OnClick
      * must be non-empty. Returns whether the user has reacted.
      */
     public static boolean setReactionIcon(ImageView reactionImage, PostContentItem currentPost, Context context, List<ReactionEntity> reactions, Prefs prefs) {
-        Integer reactionId = (Integer) prefs.getReactions().get(currentPost.getId());
+        Integer reactionId = prefs.getReactions().get(currentPost.getId());
         boolean isUserReacted;
         if (reactionId != null) {
             AssetsSupplier.setAssetInImageWithNetworkFallback(context, reactionImage, reactions.get(reactionId).getImagePressedUrl());

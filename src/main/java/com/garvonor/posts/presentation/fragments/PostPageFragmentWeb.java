@@ -38,7 +38,7 @@ public class PostPageFragmentWeb extends PostPageFragmentAbstract {
         View rootView = inflater.inflate(R.layout.post_page_fragment_web, container, false);
 
         // interactiveBarContainer and the title views are assigned before super.createView runs.
-        interactiveBarContainer = (View) rootView.findViewById(R.id.interactive_bar_container);
+        interactiveBarContainer = rootView.findViewById(R.id.interactive_bar_container);
 
         titleView = (TextView) rootView.findViewById(R.id.title_view);
         titleView.setText(post.getTitle());

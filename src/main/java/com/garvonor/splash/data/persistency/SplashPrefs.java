@@ -39,7 +39,7 @@ public class SplashPrefs {
     public String getLastAppVersionLeaguesUpdated() {
         // A null default means no version recorded yet, which TasksDataRepo treats as the version
         // being unchanged.
-        lastAppVersionLeaguesUpdated = (String) prefsIO.getValue(lastAppVersionLeaguesUpdated, "KEY_LAST_APP_VERSION_LEAGUES_UPDATED", null, PrefsIO.PrefsObjectType.STRING);
+        lastAppVersionLeaguesUpdated = prefsIO.getValue(lastAppVersionLeaguesUpdated, "KEY_LAST_APP_VERSION_LEAGUES_UPDATED", null, PrefsIO.PrefsObjectType.STRING);
         return lastAppVersionLeaguesUpdated;
     }
 }

@@ -145,7 +145,7 @@ public class SplashPresenter implements Presenter {
         if (campaignDataEntity != null) {
             partnerIconView.setVisibility(View.VISIBLE);
 
-            String partnerIconViewURL = (String) campaignDataEntity.getCampaignAssetsUrl().get("splash_screen_logo");
+            String partnerIconViewURL = campaignDataEntity.getCampaignAssetsUrl().get("splash_screen_logo");
             ImageDownloaderManager.loadImage(partnerIconView, partnerIconView.getContext(), partnerIconViewURL);
             campaignName = campaignDataEntity.getCampaignName();
         }

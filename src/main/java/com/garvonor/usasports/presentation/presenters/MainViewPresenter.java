@@ -472,7 +472,7 @@ public class MainViewPresenter implements Presenter {
             if (hasUrl(intent)) {
                 processIntentUseCase.execute(new PnPostSubscriber(devLevel, crashReport), intent);
             } else {
-                view.openMatchPageFromPn((String)intent.getStringExtra("match_id"));
+                view.openMatchPageFromPn(intent.getStringExtra("match_id"));
             }
     }
 
