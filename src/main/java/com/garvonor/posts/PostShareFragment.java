@@ -96,7 +96,7 @@ public class PostShareFragment extends InteractiveChoiceFragmentAbstract impleme
         // The bubble is raised by a further 10dp, converted to pixels for this device. The int
         // cast truncates the getYOffset result toward zero before subtracting.
         int verticalOffset = SizesHelper.convertDpToPixels(getActivity(), 10.0F);
-        layoutParams.setMargins(0, 0, SizesHelper.convertDpToPixels(getActivity(), 0.0F), (int) getYOffset(yOffset, -180) - verticalOffset);
+        layoutParams.setMargins(0, 0, SizesHelper.convertDpToPixels(getActivity(), 0.0F), (int) getYOffset(yOffset, INTERACTIVE_BAR_HEIGHT_MINUS_SHARE_FRAGMENT) - verticalOffset);
         animatedLayout.setLayoutParams(layoutParams);
     }
 
