@@ -88,7 +88,7 @@ public class ReactionsFragmentPost extends ReactionsFragmentAbstract implements 
         layoutParams.setMargins(SizesHelper.convertDpToPixels(getActivity(), sideMarginDP),
                 0,
                 SizesHelper.convertDpToPixels(getActivity(), sideMarginDP),
-                (int) getYOffset(yCoordinationToOpenBubble, -90) + SizesHelper.convertDpToPixels(getActivity(), dpOffset));
+                (int) getYOffset(yCoordinationToOpenBubble, INTERACTIVE_BAR_HEIGHT_MINUS_REACTION_FRAGMENT) + SizesHelper.convertDpToPixels(getActivity(), dpOffset));
         return layoutParams;
     }
 
