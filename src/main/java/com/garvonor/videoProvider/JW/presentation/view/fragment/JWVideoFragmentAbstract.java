@@ -38,6 +38,7 @@ import com.garvonor.videoProvider.JW.JWAnalyticsHelper;
 import com.garvonor.videoProvider.JW.data.entity.JWListDataViewItem;
 import com.garvonor.videoProvider.JW.data.entity.VideoListRecommendationsDataItem;
 import com.garvonor.videoProvider.JW.data.entity.VideoPageDataItem;
+import com.garvonor.videoProvider.JW.domain.VideoStaticParams;
 import com.garvonor.videoProvider.JW.presentation.adapter.JWRecommendationsAdapter;
 import com.garvonor.videoProvider.JW.presentation.di.DaggerJWFragmentComponent;
 import com.garvonor.videoProvider.JW.presentation.di.JWFragmentComponent;
@@ -507,7 +508,7 @@ public abstract class JWVideoFragmentAbstract extends BaseFragment implements
         int recommendationsListWidth = 0;
         if(isWithSideRecommendationsList()){
             // setting attribute in dp of 340
-            recommendationsListWidth =  SizesHelper.convertDpToPixels(getContext(),340);
+            recommendationsListWidth =  SizesHelper.convertDpToPixels(getContext(),VideoStaticParams.SIDE_RECOMMENDATIONS_LIST_WIDTH);
         }
         int screenWidth = getResources().getDisplayMetrics().widthPixels - recommendationsListWidth;
         setInitialThumbnailImageHeight(screenWidth);
