@@ -30,6 +30,7 @@ import com.garvonor.baseviews.helpers.SizesHelper;
 import com.garvonor.baseviews.utils.ImageDownloaderManager;
 import com.garvonor.data.entitiy.FeedDataViewItem;
 import com.garvonor.posts.R;
+import com.garvonor.posts.domain.StaticParamsPosts;
 import com.garvonor.posts.presentation.containers.PostsContainerFragmentAbstract;
 import com.garvonor.posts.presentation.helpers.FormattedDateHelper;
 import com.garvonor.pre_lollipop_transitions.core.TransitionAnimation;
@@ -637,12 +638,12 @@ public class PostPageFragmentHybrid extends PostPageFragmentAbstract {
 
     protected int getIconsHighResize(float interactiveBarPositionRatio) {
         // Icons run from 38dp at ratio 0 to 46dp at ratio 1.
-        return SizesHelper.convertDpToPixels(getActivity(), 46 - (8 * (1 - interactiveBarPositionRatio)));
+        return SizesHelper.convertDpToPixels(getActivity(), StaticParamsPosts.POST_INTERACTIVEBAR_BIG_ICONES_SIZE - (StaticParamsPosts.POST_INTERACTIVEBAR_BIG_ICONS_MINUS_SMALL_ICONS_SIZE * (1 - interactiveBarPositionRatio)));
     }
 
     protected int getIconsMarginRight(float interactiveBarPositionRatio) {
         // Right margin runs from 5dp at ratio 0 to 10dp at ratio 1.
-        return SizesHelper.convertDpToPixels(getActivity(), 10 - (5 * (1 - interactiveBarPositionRatio)));
+        return SizesHelper.convertDpToPixels(getActivity(), StaticParamsPosts.POST_INTERACTIVEBAR_ICONS_BIG_SIZE_MARGIN - (StaticParamsPosts.post_INTERACTIVEBAR_ICONS_BIG_MINUS_SMALL_SIZE_MARGIN * (1 - interactiveBarPositionRatio)));
     }
 
     private void updateBlockScrollViewPosition(float headerVisibleHeight, int scrollY) {
