@@ -1,5 +1,7 @@
 package com.garvonor.scores.data.entity;
 
+import com.garvonor.scores.data.persistency.StaticParamsScores;
+
 /**
  * One match timeline event. Player names are shortened once, when the item is built.
  */
@@ -60,13 +62,13 @@ public class MatchHighLightsDataItem extends MatchDataItems {
             case "goal":
             case "own_goal":
             case "penalty_goal":
-                return 2;
+                return StaticParamsScores.HIGHLIGHTS_VIEW_HOLDER_TYPE_GOALS;
             case "substitution":
             case "penalty_missed":
             case "yellow_card":
             case "second_yellow_card":
             case "red_card":
-                return 3;
+                return StaticParamsScores.HIGHLIGHTS_VIEW_HOLDER_TYPE_OTHERS;
             case "half_time_started":
             case "second_half_started":
             case "overtime_first_half_started":
@@ -75,10 +77,10 @@ public class MatchHighLightsDataItem extends MatchDataItems {
             case "match_started":
             case "match_ended":
             case "penalties_started":
-                return 1;
+                return StaticParamsScores.HIGHLIGHTS_VIEW_HOLDER_TYPE_TITLES;
             case "penalty_shootout_goal":
             case "penalty_shootout_missed":
-                return 0;
+                return StaticParamsScores.HIGHLIGHTS_VIEW_HOLDER_TYPE_PENALTIES_SHOOTOUT;
             default:
                 return -1;
         }

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import com.garvonor.scores.R;
 import com.garvonor.scores.data.entity.MatchHighLightsDataItem;
+import com.garvonor.scores.data.persistency.StaticParamsScores;
 import com.garvonor.scores.presentation.view.viewHolders.HighLightsOtherViewHolder;
 import com.garvonor.scores.presentation.view.viewHolders.HighlightsGoalViewHolder;
 import com.garvonor.scores.presentation.view.viewHolders.HighlightsPenaltiesShootoutViewHolder;
@@ -33,19 +34,19 @@ public class HighlightsAdapter extends MatchPagePagesAdapter<MatchHighLightsData
         // leaves the holder null.
         switch (viewType) {
 
-            case 2:
+            case StaticParamsScores.HIGHLIGHTS_VIEW_HOLDER_TYPE_GOALS:
                 highlightsViewHolder = new HighlightsGoalViewHolder(LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.highlights_goal_view_holder, parent, false));
                 break;
-            case 1:
+            case StaticParamsScores.HIGHLIGHTS_VIEW_HOLDER_TYPE_TITLES:
                 highlightsViewHolder = new HighlightsTitleViewHolder(LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.highlights_title_view_holder, parent, false));
                 break;
-            case 0:
+            case StaticParamsScores.HIGHLIGHTS_VIEW_HOLDER_TYPE_PENALTIES_SHOOTOUT:
                 highlightsViewHolder = new HighlightsPenaltiesShootoutViewHolder(LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.highlights_penalties_shootout_view_holder, parent, false));
                 break;
-            case 3:
+            case StaticParamsScores.HIGHLIGHTS_VIEW_HOLDER_TYPE_OTHERS:
                 highlightsViewHolder = new HighLightsOtherViewHolder(LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.highlights_other_view_holder, parent, false));
                 break;
