@@ -16,6 +16,7 @@ import com.garvonor.baseviews.posts.InteractiveBarAnimationHandler;
 import com.garvonor.baseviews.posts.InteractiveChoiceFragmentAbstract;
 import com.garvonor.baseviews.utils.ShareGeneralHelper;
 import com.garvonor.domain.common.analyticsEvents.Event;
+import com.garvonor.posts.domain.StaticParamsPosts;
 import com.garvonor.posts.presentation.helpers.SharePostHelper;
 
 import java.util.HashMap;
@@ -110,16 +111,16 @@ public class PostShareFragment extends InteractiveChoiceFragmentAbstract impleme
         // Each platform passes its own int to SharePostHelper. The analytics label is set
         // separately in each branch.
         if (viewId == R.id.share_facebook) {
-            SharePostHelper.onShareButtonClicked(post, 2, "", getActivity(), postShareListener);
+            SharePostHelper.onShareButtonClicked(post, StaticParamsPosts.FROM_FACEBOOK, "", getActivity(), postShareListener);
             eventDataMap.put("Share option clicked", new Event.EventData("facebook"));
         } else if (viewId == R.id.share_twitter) {
-            SharePostHelper.onShareButtonClicked(post, 1, "", getActivity(), postShareListener);
+            SharePostHelper.onShareButtonClicked(post, StaticParamsPosts.FROM_TWITTER, "", getActivity(), postShareListener);
             eventDataMap.put("Share option clicked", new Event.EventData("twitter"));
         } else if (viewId == R.id.share_whatsapp) {
-            SharePostHelper.onShareButtonClicked(post, 3, "", getActivity(), postShareListener);
+            SharePostHelper.onShareButtonClicked(post, StaticParamsPosts.FROM_WHATSAPP, "", getActivity(), postShareListener);
             eventDataMap.put("Share option clicked", new Event.EventData("whatsapp"));
         } else if (viewId == R.id.share_gmail) {
-            SharePostHelper.onShareButtonClicked(post, 4, "", getActivity(), postShareListener);
+            SharePostHelper.onShareButtonClicked(post, StaticParamsPosts.FROM_GMAIL, "", getActivity(), postShareListener);
             eventDataMap.put("Share option clicked", new Event.EventData("mail"));
         }
         eventDataMap.put("location_type", new Event.EventData("Article page"));

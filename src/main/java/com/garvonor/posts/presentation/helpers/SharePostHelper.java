@@ -17,6 +17,7 @@ import com.garvonor.baseviews.interfaces.ShareManager;
 import com.garvonor.baseviews.utils.ShareGeneralHelper;
 import com.garvonor.data.entitiy.PostContentItem;
 import com.garvonor.posts.R;
+import com.garvonor.posts.domain.StaticParamsPosts;
 
 import java.io.File;
 import java.util.List;
@@ -30,7 +31,7 @@ public class SharePostHelper implements ShareManager {
         String urlToShare = getArticleUrlToShare(post);
         // Share type 2 goes straight to Facebook. Other types go to ShareGeneralHelper, which is
         // handed a new SharePostHelper as its ShareManager.
-        if (shareType == 2) {
+        if (shareType == StaticParamsPosts.FROM_FACEBOOK) {
             shareOnFacebook(post, urlToShare, context, averagePresenter);
         } else {
             ShareGeneralHelper.onShareButtonClicked(new SharePostHelper(), post, shareType, source, context, averagePresenter);
@@ -41,11 +42,11 @@ public class SharePostHelper implements ShareManager {
     public void shareBySource(String imageUrl, File media, String source, Context context, int sourceId, PostContentItem post, ShareGeneralHelper.PostShareListener ftbPresenter) {
         // Source ids follow the not-installed message each branch passes: 3 WhatsApp, 1 Twitter, 4
         // email.
-        if (sourceId == 3) {
+        if (sourceId == StaticParamsPosts.FROM_WHATSAPP) {
             shareToSpecificApp(imageUrl, media, source, context.getString(R.string.whatsapp_not_installed), true, context, post, ftbPresenter);
-        } else if (sourceId == 1) {
+        } else if (sourceId == StaticParamsPosts.FROM_TWITTER) {
             shareToSpecificApp(imageUrl, media, source, context.getString(R.string.twitter_not_installed), false, context, post, ftbPresenter);
-        } else if (sourceId == 4) {
+        } else if (sourceId == StaticParamsPosts.FROM_GMAIL) {
             shareByEmail(imageUrl, media, source, context, post, ftbPresenter);
         } else {
             ShareGeneralHelper.shareDefault(imageUrl, media, source, context, post, ftbPresenter);
