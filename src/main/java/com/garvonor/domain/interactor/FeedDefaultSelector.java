@@ -36,7 +36,7 @@ public class FeedDefaultSelector extends UseCase<FeedDefaultSelectorUseCaseData,
 
         // -1 means no forced position. Any other value is emitted as is, without a range check
         // against the new feeds.
-        if (data.getForceSelectPosition() != -1) {
+        if (data.getForceSelectPosition() != FeedDefaultSelectorUseCaseData.DONT_FORCE_POSITON) {
             return Observable.just(data.getForceSelectPosition());
         } else if (isThereNewFeeds) {
             return Observable.just(findFirstNewFeedIndex(data, uniqueNew));

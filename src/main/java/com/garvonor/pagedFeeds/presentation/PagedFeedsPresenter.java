@@ -198,7 +198,7 @@ public class PagedFeedsPresenter implements PagedFeedsPresenterInterface {
             // selector can compare old with new.
             List<FeedDataItemEntity> oldFeeds = adapter.getFeeds();
             int oldPositionIndex = view.getFocusedTabPosition();
-            FeedDefaultSelectorUseCaseData defaultSelectorUseCaseData = new FeedDefaultSelectorUseCaseData(oldFeeds, feeds, oldPositionIndex, -1);
+            FeedDefaultSelectorUseCaseData defaultSelectorUseCaseData = new FeedDefaultSelectorUseCaseData(oldFeeds, feeds, oldPositionIndex, FeedDefaultSelectorUseCaseData.DONT_FORCE_POSITON);
             feedDefaultSelectorUseCase.execute(new FeedDefaultSelectorSubscriber(devLevel, crashReport, view), defaultSelectorUseCaseData);
 
             adapter.setFeeds(feeds);

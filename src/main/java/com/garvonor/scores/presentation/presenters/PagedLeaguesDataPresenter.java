@@ -169,7 +169,7 @@ public abstract class PagedLeaguesDataPresenter implements PagedFeedsPresenterIn
             positionInList = 0;
             isFromCreate = false;
         } else {
-            positionInList = -1;
+            positionInList = FeedDefaultSelectorUseCaseData.DONT_FORCE_POSITON;
         }
         return positionInList;
     }

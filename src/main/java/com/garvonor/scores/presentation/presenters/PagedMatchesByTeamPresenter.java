@@ -251,7 +251,7 @@ public class PagedMatchesByTeamPresenter implements PagedFeedsPresenterInterface
             // previous feeds with the new ones.
             List<FeedDataItemEntity> oldList = adapter.getFeeds();
             int currentListPosition = pagedFeedsView.getFocusedTabPosition();
-            FeedDefaultSelectorUseCaseData useCaseData = new FeedDefaultSelectorUseCaseData(oldList, userTeams, currentListPosition, -1);
+            FeedDefaultSelectorUseCaseData useCaseData = new FeedDefaultSelectorUseCaseData(oldList, userTeams, currentListPosition, FeedDefaultSelectorUseCaseData.DONT_FORCE_POSITON);
             feedDefaultSelector.execute(new FeedDefaultSelectorSubscriber(devLevel, crashReport, pagedFeedsView), useCaseData);
 
             adapter.setFeeds(userTeams);
