@@ -357,7 +357,7 @@ public class MainViewPresenter implements Presenter {
         } else {
             // currentScreen already holds the destination here, so TABLES is shown only when
             // entering scores screen 2.
-            if(currentScreen == 2) ((ActionBarHolder)view).showItemInActionBar("TABLES");
+            if(currentScreen == scoresScreenType) ((ActionBarHolder)view).showItemInActionBar("TABLES");
             newFragment = ((Provider1Parameter<Fragment>)fragment).get(screenTag);
         }
         return newFragment;
@@ -392,7 +392,7 @@ public class MainViewPresenter implements Presenter {
      * gives 1. Switching between scores and tables screens gives 2, with no animation.
      */
     private int getTransitionDirection(int screenType) {
-        if (currentScreen < 2 || screenType < 2) {
+        if (currentScreen < scoresScreenType || screenType < scoresScreenType) {
             return currentScreen < screenType ? 0 : 1;
         } else {
             return 2;
