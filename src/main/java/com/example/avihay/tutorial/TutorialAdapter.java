@@ -35,7 +35,7 @@ public class TutorialAdapter extends FragmentPagerAdapter {
         tutorialData.add(new TutorialFragmentData(R.drawable.tutorial_image_topnews, R.string.step_two_title, R.string.step_two_text));
         tutorialData.add(new TutorialFragmentData(R.drawable.tutorial_image_timeout, R.string.step_three_title, R.string.step_three_text));
         tutorialData.add(new TutorialFragmentData(R.drawable.tutorial_image_scores, R.string.step_four_title, R.string.step_four_text));
-        currentPosition = 0;
+        currentPosition = firstIndex;
     }
 
     @Override
