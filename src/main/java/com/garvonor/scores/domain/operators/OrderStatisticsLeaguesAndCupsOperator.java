@@ -64,7 +64,6 @@ public class OrderStatisticsLeaguesAndCupsOperator<RT> implements Observable.Ope
 
             @Override
             public void onCompleted() {
-                super.onCompleted();
                 subscriber.onCompleted();
             }
         };

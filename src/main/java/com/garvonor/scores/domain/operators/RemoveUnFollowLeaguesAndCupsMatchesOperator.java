@@ -73,7 +73,6 @@ public class RemoveUnFollowLeaguesAndCupsMatchesOperator
 
             @Override
             public void onCompleted() {
-                super.onCompleted();
                 subscriber.onCompleted();
             }
         };
