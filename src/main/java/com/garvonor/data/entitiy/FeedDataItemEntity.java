@@ -135,16 +135,9 @@ public class FeedDataItemEntity<T extends FeedDataItemEntity<T>> extends Defualt
 
     @Override
     public int hashCode() {
-        // id, name and type must be non-null here. The other fields count as 0 when null.
+        // From id and type alone, as equals compares them; both must be non-null here.
         int result = id.hashCode();
-        result = 31 * result + name.hashCode();
-        result = 31 * result + (shortNick != null ? shortNick.hashCode() : 0);
         result = 31 * result + type.hashCode();
-        result = 31 * result + (abbrev != null ? abbrev.hashCode() : 0);
-        result = 31 * result + (logoUrl != null ? logoUrl.hashCode() : 0);
-        result = 31 * result + (supportedLanguages != null ? supportedLanguages.hashCode() : 0);
-        result = 31 * result + (parentId != null ? parentId.hashCode() : 0);
-        result = 31 * result + (nativeLanguage != null ? nativeLanguage.hashCode() : 0);
         return result;
     }
 }
