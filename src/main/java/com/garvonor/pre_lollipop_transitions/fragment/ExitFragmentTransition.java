@@ -1,5 +1,7 @@
 package com.garvonor.pre_lollipop_transitions.fragment;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.TimeInterpolator;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
@@ -59,6 +61,14 @@ public class ExitFragmentTransition {
                         // also run. The animation starts only on up, once per press.
                         if (KeyEvent.KEYCODE_BACK == keyCode) {
                             if (event.getAction() == KeyEvent.ACTION_UP) {
+                                if (callback != null) {
+                                    TransitionAnimation.setEndAnimationListener(new AnimatorListenerAdapter() {
+                                        @Override
+                                        public void onAnimationEnd(Animator animation) {
+                                            callback.run();
+                                        }
+                                    });
+                                }
                                 TransitionAnimation.startExitAnimation(moveData, interpolator);
                             }
                             handled = true;
